@@ -1,0 +1,311 @@
+package com.prisavan.android.answer.ui.base.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prisavan.android.answer.R;
+import com.prisavan.android.answer.databinding.ItemVipAddServiceBinding;
+import com.prisavan.android.answer.databinding.ItemVipBottomAddServiceBinding;
+import com.prisavan.android.answer.entity.http.response.VIPBeanRsp;
+
+import java.text.DecimalFormat;
+import java.util.List;
+
+import me.goldze.mvvmhabit.utils.ConvertUtils;
+
+/**
+ * Lists VIP packages, all in one of two row layouts chosen by the constructor's type. Clicking a
+ * row makes it the only checked item in list.
+ */
+public class VipAddServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private Context context;
+    private List<VIPBeanRsp> list;
+    private List<VIPBeanRsp> allList;
+    private int type;
+    private boolean isNewUser;
+    private String promoterCode;
+    private String timeLimit;
+
+    private Drawable leftDrawable;
+
+    /**
+     * type fixes the layout for every row, because onCreateViewHolder ignores viewType. Pass
+     * ITEM_TYPE_TOP or ITEM_TYPE_BOTTOM.
+     */
+    public VipAddServiceAdapter(Context context,List<VIPBeanRsp> list,List<VIPBeanRsp> allList,int type){
+        this.context = context;
+        this.list = list;
+        this.allList = allList;
+        this.type = type;
+
+        leftDrawable = context.getDrawable(R.drawable.icon_vip_money_packet);
+        leftDrawable.setBounds(0,0, ConvertUtils.dp2px(12),ConvertUtils.dp2px(12));
+    }
+
+    public void setPromoterCode(String promoterCode){
+        this.promoterCode = promoterCode;
+    }
+    public void setNewUser(boolean isNewUser){
+        this.isNewUser = isNewUser;
+    }
+    public void setTimeLimit(String timeLimit){
+        this.timeLimit = timeLimit;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
+        // With no payloads, the super version falls through to the two-argument bind, which does a
+        // full rebind.
+        if(payloads.isEmpty()){
+            super.onBindViewHolder(holder, position, payloads);
+        }else{
+            if(holder instanceof TopVH){
+
+                TopVH topVH = (TopVH)holder;
+                ItemVipAddServiceBinding binding = topVH.binding;
+            }
+        }
+
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+
+        VIPBeanRsp item = list.get(position);
+
+        // Reset every state-dependent view first. Later steps only switch views on, so a recycled
+        // holder would otherwise keep the checked visuals or the save badge of another item.
+        if(holder instanceof TopVH){
+            ItemVipAddServiceBinding binding = ((TopVH) holder).binding;
+            binding.flLtLogo.setVisibility(View.GONE);
+            binding.ivBgChecked.setVisibility(View.INVISIBLE);
+            binding.ivBottomChecked.setVisibility(View.GONE);
+            binding.ivBottomNormal.setVisibility(View.VISIBLE);
+            binding.tvSpecialInfo.setText("");
+        }else{
+            ItemVipBottomAddServiceBinding binding = ((BottomVH) holder).binding;
+            binding.flLtLogo.setVisibility(View.GONE);
+            binding.ivBgChecked.setVisibility(View.INVISIBLE);
+            binding.ivRbCheckedLogo.setVisibility(View.GONE);
+        }
+
+        String subjectType = item.getSubjectType();
+        String price = item.getPrice();
+        // validDays must be a numeric string; anything else throws NumberFormatException. Integer
+        // division by 30 gives whole months: "365" shows "/12个月" and "29" shows "/0个月".
+        String validDays = "/"+ Long.parseLong(item.getValidDays())/30+"个月";
+
+        //标签名
+        if(holder instanceof TopVH){
+            ((TopVH) holder).binding.yuanjia.setText("原价 ¥ "+item.getYuanjia());
+            ((TopVH) holder).binding.yuanjia.setPaintFlags(((TopVH) holder).binding.yuanjia.getPaintFlags()| Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+            ((TopVH) holder).binding.tvVipName.setText(item.getName());
+            ((TopVH) holder).binding.xuexibao.setText(TextUtils.isEmpty(item.getDescribeText())?"":item.getDescribeText());
+        }else{
+            ((BottomVH) holder).binding.tvVipName.setText(item.getName());
+        }
+
+        String money = "¥";
+
+        // Builds one text of the form "¥" + price + "/N个月". The symbol and price are red when
+        // checked and black otherwise. The months part is always brown.
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+        SpannableString moneyStr = new SpannableString(money);
+        moneyStr.setSpan(new ForegroundColorSpan(Color.parseColor(item.checked?"#E83743":"#000000")),0,money.length(),Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.append(moneyStr);
+
+        SpannableString priceStr = new SpannableString(price);
+        priceStr.setSpan(new ForegroundColorSpan(Color.parseColor(item.checked?"#E83743":"#000000")),0,price.length(),Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        // The price alone is enlarged to 36 dp; the second argument true means the size is in dip.
+        priceStr.setSpan(new AbsoluteSizeSpan(36,true),0,price.length(),Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.append(priceStr);
+
+        SpannableString validStr = new SpannableString(validDays);
+        validStr.setSpan(new ForegroundColorSpan(Color.parseColor("#905D36")),0,validDays.length(),Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.append(validStr);
+
+        //价格及时间
+        if(holder instanceof TopVH){
+            ((TopVH) holder).binding.tvPriceMonths.setText(spannableStringBuilder);
+        }else{
+            ((BottomVH) holder).binding.tvPriceMonths.setText(spannableStringBuilder);
+        }
+
+        //标题
+        if(!TextUtils.isEmpty(subjectType) && subjectType.contains("1") && subjectType.contains("4")){
+            // Only for packages whose subjectType contains both "1" and "4". The top and bottom
+            // layouts show the saving differently.
+            if(holder instanceof TopVH){
+                ItemVipAddServiceBinding topBinding = ((TopVH) holder).binding;
+                DecimalFormat df = new DecimalFormat("#.##"); // 格式化小数
+                double totalPrice = 0;
+                topBinding.tvSpecialInfo.setPaintFlags(topBinding.tvSpecialInfo.getPaintFlags()| Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+                topBinding.tvSpecialInfo.setText("各科单独买¥"+removeTrailingZeros(df.format(totalPrice)));
+                topBinding.ivBottomNormal.setVisibility(View.VISIBLE);
+                // price is parsed only when non-empty; a non-numeric price throws here.
+                if(!TextUtils.isEmpty(price)){
+                    double save = totalPrice - Double.parseDouble(price);
+
+                    if(save > 0){
+                        topBinding.flLtLogo.setVisibility(View.VISIBLE);
+                        topBinding.tvSaveMoney.setText("立省¥"+removeTrailingZeros(df.format(save)));
+                    }
+                }
+                if(isNewUser && TextUtils.isEmpty(promoterCode) && !TextUtils.isEmpty(timeLimit)){
+                    context.getDrawable(R.drawable.icon_vip_money_packet)
+                            .setBounds(0,0, ConvertUtils.dp2px(12),ConvertUtils.dp2px(12));
+                }
+            }else{
+
+                ItemVipBottomAddServiceBinding bottomBinding = ((BottomVH) holder).binding;
+                DecimalFormat df = new DecimalFormat("#.##"); // 格式化小数
+                if(!TextUtils.isEmpty(price)){
+                    double save = 0 - Double.parseDouble(price);
+                    if(save > 0){
+                        bottomBinding.flLtLogo.setVisibility(View.VISIBLE);
+                        bottomBinding.tvSaveMoney.setText("立省¥"+removeTrailingZeros(df.format(save)));
+                    }
+                }
+            }
+
+
+        }
+
+        // Checked visuals are applied last, over the unchecked defaults set at the top of this
+        // method.
+        if(item.checked){
+            if(holder instanceof TopVH){
+                ItemVipAddServiceBinding topBinding = ((TopVH) holder).binding;
+                topBinding.ivBgChecked.setVisibility(View.VISIBLE);
+                topBinding.ivBottomChecked.setVisibility(View.VISIBLE);
+                topBinding.ivBottomNormal.setVisibility(View.GONE);
+
+            }else{
+
+                ItemVipBottomAddServiceBinding bottomBinding = ((BottomVH) holder).binding;
+                bottomBinding.ivBgChecked.setVisibility(View.VISIBLE);
+                bottomBinding.ivRbCheckedLogo.setVisibility(View.VISIBLE);
+            }
+
+        }
+        // A click on the checked item does nothing. Otherwise every flag in list is cleared, this
+        // item is checked, and all rows are redrawn, so the old selection loses its styling. Then
+        // the listener gets the position captured at bind time.
+        holder.itemView.setOnClickListener(v -> {
+            if(item.checked)return;
+            for(VIPBeanRsp bean:list){
+                bean.checked = false;
+            }
+            item.checked = true;
+            notifyDataSetChanged();
+
+            // 对点击事件进行回调
+            if(null != mOnItemClickListener) {
+                mOnItemClickListener.onItemClick(position);
+            }
+        });
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+
+        // viewType is ignored; every row uses the layout chosen by the constructor's type.
+        if(type == ITEM_TYPE_TOP){
+            ItemVipAddServiceBinding binding = ItemVipAddServiceBinding.inflate(LayoutInflater.from(parent.getContext()),parent,false);
+            return new TopVH(binding);
+        }else{
+            ItemVipBottomAddServiceBinding binding = ItemVipBottomAddServiceBinding.inflate(LayoutInflater.from(parent.getContext()),parent,false);
+            return new BottomVH(binding);
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+
+        return list.size();
+    }
+
+    /**
+     * Strips a redundant fraction from a formatted number. "12.00" gives "12" through the
+     * whole-number branch, and "12.50" gives "12.5". A string that does not parse is returned
+     * unchanged.
+     */
+    private String removeTrailingZeros(String str) {
+        try {
+            Double value = Double.parseDouble(str);
+            int i = ((Double) value).intValue();
+            if (value - i == 0) {// 说明是整数，直接返回整数部分
+                return String.valueOf(i);
+            } else {
+                // Trimming applies only when a '.' follows at least one digit.
+                if (str.indexOf(".") > 0) {
+                    if (str.endsWith("0")) {
+                        str = str.replaceAll("0*$", "");// 去掉小数位后面末尾的0
+                        if (str.endsWith(".")) {// 小数点后面全是0，把末尾的.号去掉
+                            return str.substring(0, str.length() - 1);
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            // A parse failure, for example from a locale that formats with a comma, is only
+            // logged, and the input is returned as is.
+            e.printStackTrace();
+        }
+        return str;
+    }
+
+    public void setOnItemClickListener(onItemClickListener listener) {
+        this.mOnItemClickListener = listener;
+    }
+
+    public interface onItemClickListener {
+        void onItemClick(int position);
+    }
+    private onItemClickListener mOnItemClickListener;
+
+    static class TopVH extends RecyclerView.ViewHolder{
+
+        ItemVipAddServiceBinding binding;
+
+        public TopVH(ItemVipAddServiceBinding binding){
+            super(binding.getRoot());
+            this.binding = binding;
+
+        }
+
+    }
+
+    static class BottomVH extends RecyclerView.ViewHolder{
+
+        ItemVipBottomAddServiceBinding binding;
+
+        public BottomVH(ItemVipBottomAddServiceBinding binding){
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    /**
+     * Values for the constructor's type argument.
+     */
+    public static final int ITEM_TYPE_TOP = 0;
+    public static final int ITEM_TYPE_BOTTOM = 1;
+}

@@ -1,0 +1,5 @@
+package com.prisavan.android.answer.ui.listener;
+
+public interface UiUpdater {
+    void runOnVMThread(Runnable action);
+}
