@@ -1,0 +1,6 @@
+// Stand-in for Baidu location SDK's BDLocationListener: receives position fixes.
+package com.baidu.location;
+
+public interface BDLocationListener {
+    void onReceiveLocation(BDLocation location);
+}
