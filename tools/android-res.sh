@@ -15,9 +15,10 @@ for aar in $(tr ':' ' ' < "$list"); do
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes" -x 'META-INF/*' 2>/dev/null || true
   done
-  # aapt v1 rejects a format= on attributes that the framework already defines
+  # aapt v1 rejects a format= on attributes that the framework already defines, and <id> tags
   if [ -d "$dir/res/values" ]; then
-    sed -i -E 's#(<attr name="android:[A-Za-z]+") format="[^"]*"#\1#g' "$dir"/res/values/*.xml
+    sed -i -E -e 's#(<attr name="android:[A-Za-z]+") format="[^"]*"#\1#g' \
+      -e 's#<id name="([^"]*)" */>#<item type="id" name="\1"/>#g' "$dir"/res/values/*.xml
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     args+=(-S "$dir/res")

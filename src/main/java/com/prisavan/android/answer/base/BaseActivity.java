@@ -81,7 +81,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             customDialog.show();
         } else {
             customDialog = new Dialog(BaseActivity.this);
-            customDialog.setContentView(R.layout.dialog_wait_view);
+            customDialog.setContentView(R.layout.dialog_wait);
             Window window = customDialog.getWindow();
             // getWindow can be null. The dialog is sized to its content only when a window exists.
             if (window!=null){

@@ -171,7 +171,7 @@ public class QuestRepository extends BaseModel implements QuestHttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponse> uploadPaperAnswer(SavePaperAnswerReq req) {
+    public Observable<BaseResponse<Long>> uploadPaperAnswer(SavePaperAnswerReq req) {
         return mHttpDataSource.uploadPaperAnswer(req);
     }
 
@@ -192,7 +192,7 @@ public class QuestRepository extends BaseModel implements QuestHttpDataSource {
      * result for the whole upload. If no paper is found, an error Observable is returned and
      * nothing is uploaded.
      */
-    public Observable<BaseResponse> uploadExamHistories(List<ExamHistoryBean> list, Object config) {
+    public Observable<BaseResponse<Long>> uploadExamHistories(List<ExamHistoryBean> list, Object config) {
         PaperBean paper = AppDatabase.getInstance(Utils.getContext()).paperDao().getPaper(list.get(0).userId, list.get(0).paperId);
         if (paper == null) {
             return Observable.error(new RuntimeException());

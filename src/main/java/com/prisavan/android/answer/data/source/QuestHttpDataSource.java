@@ -44,7 +44,7 @@ public interface QuestHttpDataSource {
     /**
      * 上传模拟考试答案
      */
-    Observable<BaseResponse> uploadPaperAnswer(SavePaperAnswerReq request);
+    Observable<BaseResponse<Long>> uploadPaperAnswer(SavePaperAnswerReq request);
 
 
     /**

@@ -34,6 +34,11 @@ import me.goldze.mvvmhabit.utils.Utils;
  */
 public class PracticeActivity extends BaseActivity<ActivityPracticeBinding, PracticeViewModel> {
     @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_practice;
+    }
+
+    @Override
     public PracticeViewModel initViewModel() {
         PracticeViewModelFactory factory = PracticeViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(PracticeViewModel.class);

@@ -374,19 +374,19 @@ public class QuestHostActivity extends BaseActivity<ActivityQuestHostBinding, Qu
             DialogManager.showQuestSettingDialog(this, new DialogManager.OnQuestSettingListener() {
                 @Override
                 public void onClickThemeDay() {
-                    AppDataUtils.mmkvSetQuestThemeType("day");
+                    AppDataUtils.mmkvSetQuestTheme("day");
                     switchTheme();
                 }
 
                 @Override
                 public void onClickThemeEYE() {
-                    AppDataUtils.mmkvSetQuestThemeType("eye_mode");
+                    AppDataUtils.mmkvSetQuestTheme("eye_mode");
                     switchTheme();
                 }
 
                 @Override
                 public void onClickThemeNight() {
-                    AppDataUtils.mmkvSetQuestThemeType("night");
+                    AppDataUtils.mmkvSetQuestTheme("night");
                     switchTheme();
                 }
 
@@ -394,8 +394,8 @@ public class QuestHostActivity extends BaseActivity<ActivityQuestHostBinding, Qu
                 public void onChangeChoiceQuestionAction(boolean checked) {
                     // Saves "next" when auto-advance is on and an empty value when it is off. The
                     // analytics event is sent only once the choice flag has a value.
-                    AppDataUtils.mmkvSetQuestAutoNextType(checked ? "next" : "");
-                    if (TextUtils.isEmpty(AppDataUtils.mmkvGetChoiceQuestionActionFlag())) {
+                    AppDataUtils.mmkvSetQuestAutoNext(checked);
+                    if (!AppDataUtils.mmkvGetQuestAutoNext()) {
                         return;
                     }
                     if (checked) {

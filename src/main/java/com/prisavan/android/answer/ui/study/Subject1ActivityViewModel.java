@@ -787,7 +787,7 @@ public class Subject1ActivityViewModel extends BaseViewModel<SubjectRepository> 
     private <T> List<T> decryptAES(File file, Class<T> clazz) {
         if (!file.exists()) return null;
 
-        byte[] data = EncryptUtils.decryptBase64AES(FileIOUtils.readFile2String(file).getBytes(), "REPLACE_WITH_KEY".getBytes(), "AES/ECB/PKCS5Padding", null);
+        byte[] data = EncryptUtils.decryptBase64AES(FileIOUtils.readFile2String(file).getBytes(), Global.AES_KEY.getBytes(), "AES/ECB/PKCS5Padding", null);
         String txt = new String(data);
         JsonParser parser = new JsonParser();
         JsonArray array = parser.parse(txt).getAsJsonArray();

@@ -959,7 +959,7 @@ public class Subject1ViewModel extends BaseViewModel<SubjectRepository> {
         if (!file.exists()) {
             return null;
         }
-        String ddjdSecretKey = "AES_KEY_16_BYTES";
+        String ddjdSecretKey = Global.AES_KEY;
         String AES_ECB_PKCS5 = "AES/ECB/PKCS5Padding";
 
         final byte[] decryptAES = EncryptUtils.decryptBase64AES(FileIOUtils.readFile2String(file).getBytes(), ddjdSecretKey.getBytes(), AES_ECB_PKCS5, null);

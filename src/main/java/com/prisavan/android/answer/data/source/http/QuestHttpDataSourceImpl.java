@@ -57,7 +57,7 @@ public class QuestHttpDataSourceImpl implements QuestHttpDataSource{
     }
 
     @Override
-    public Observable<BaseResponse> uploadPaperAnswer(SavePaperAnswerReq savePaperAnswerReq) {
+    public Observable<BaseResponse<Long>> uploadPaperAnswer(SavePaperAnswerReq savePaperAnswerReq) {
         return apiService.uploadPaperAnswer(savePaperAnswerReq);
     }
 

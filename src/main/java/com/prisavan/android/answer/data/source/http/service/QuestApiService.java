@@ -58,7 +58,7 @@ public interface QuestApiService {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("quest/paper/savePaperAnswer.do")
-    Observable<BaseResponse> uploadPaperAnswer(@Body SavePaperAnswerReq savePaperAnswerReq);
+    Observable<BaseResponse<Long>> uploadPaperAnswer(@Body SavePaperAnswerReq savePaperAnswerReq);
 
     /**' 清空错题本'
      *

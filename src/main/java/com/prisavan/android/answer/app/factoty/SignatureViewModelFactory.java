@@ -1,0 +1,61 @@
+package com.prisavan.android.answer.app.factoty;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.prisavan.android.answer.data.SignUpRepository;
+import com.prisavan.android.answer.ui.signup.SignatureViewModel;
+
+/**
+ * One factory per process, holding the Application and SignUpRepository it gives every
+ * SignatureViewModel.
+ */
+public class SignatureViewModelFactory extends ViewModelProvider.NewInstanceFactory {
+
+    private final Application mApplication;
+
+    private final SignUpRepository mRepository;
+
+    public static SignatureViewModelFactory getInstance(Application application) {
+        // Unlocked check lets calls after the first skip synchronisation.
+        if (INSTANCE == null) {
+            synchronized (SignatureViewModelFactory.class) {
+                if (INSTANCE == null) {
+                    INSTANCE = new SignatureViewModelFactory(
+                            application, Injection.provideSignUpRepository());
+                }
+            }
+        }
+        return INSTANCE;
+    }
+
+    /**
+     * Volatile so the outer check never sees a half-built factory.
+     */
+    @SuppressLint("StaticFieldLeak")
+    private static volatile SignatureViewModelFactory INSTANCE;
+
+    public static void destroyInstance() {
+        INSTANCE = null;
+    }
+
+    private SignatureViewModelFactory(Application application, SignUpRepository repository) {
+        mApplication = application;
+        mRepository = repository;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+        // A supertype such as ViewModel.class also passes, keeping the cast valid.
+        if (modelClass.isAssignableFrom(SignatureViewModel.class)) {
+            return (T) new SignatureViewModel(mApplication, mRepository);
+        }
+
+        throw new IllegalArgumentException("Unknown ViewModel class: " + modelClass.getName());
+    }
+}

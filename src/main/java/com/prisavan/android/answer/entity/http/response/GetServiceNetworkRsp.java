@@ -1,0 +1,4 @@
+package com.prisavan.android.answer.entity.http.response;
+
+public class GetServiceNetworkRsp {
+}
