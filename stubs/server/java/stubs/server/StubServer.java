@@ -44,10 +44,9 @@ public class StubServer {
     public StubServer() {
         Accounts.register(this);
         Quests.register(this);
-        // TODO(lead): enable once server2's files exist.
-        // Directory.register(this);
-        // SignUp.register(this);
-        // Vip.register(this);
+        Directory.register(this);
+        SignUp.register(this);
+        Vip.register(this);
     }
 
     public static StubServer start(int port) throws IOException {
@@ -106,6 +105,15 @@ public class StubServer {
             }
             if (path.startsWith("images/")) {
                 send(ex, 200, "image/png", Bank.placeholderPng(path));
+                return;
+            }
+            if (path.startsWith("files/")) {
+                Files2.Stored f = Files2.of(this).get(path.substring("files/".length()));
+                if (f == null) {
+                    send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                } else {
+                    send(ex, 200, f.type, f.bytes);
+                }
                 return;
             }
             Route r = routes.get(path);
