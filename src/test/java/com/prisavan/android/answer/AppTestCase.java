@@ -7,6 +7,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.prisavan.android.answer.data.db.AppDatabase;
+import com.prisavan.android.answer.databinding.ActivityLoginBinding;
+import com.prisavan.android.answer.ui.login.LoginActivity;
+import com.prisavan.android.answer.ui.login.LoginViewModel;
+import com.prisavan.android.answer.wxapi.MD5;
+
+import androidx.databinding.DataBindingUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,8 +52,16 @@ public abstract class AppTestCase {
     }
 
     @Before
-    public void pointAppAtServer() {
+    public void pointAppAtServer() throws Exception {
         SPUtils.getInstance().put("kaifaqingqiuurl", server().baseUrl());
+        // The view model factories keep the Application of the test that made them.
+        File factories = new File(AppTestCase.class.getResource("app/factoty").toURI());
+        for (String name : factories.list()) {
+            if (name.endsWith("Factory.class")) {
+                Class.forName("com.prisavan.android.answer.app.factoty." + name.replace(".class", ""))
+                        .getMethod("destroyInstance").invoke(null);
+            }
+        }
     }
 
     @After
@@ -58,6 +73,30 @@ public abstract class AppTestCase {
             db.close();
             field.set(null, null);
         }
+    }
+
+    /**
+     * A student of the server stand-in with this phone and password (made there when new), logged in
+     * through the app's login screen. Returns the login screen.
+     */
+    protected static LoginActivity loginAs(String phone, String password) {
+        synchronized (server().state) {
+            if (server().state.byPhone(phone) == null) {
+                server().state.newStudent(phone, MD5.MD5Encode(password));
+            }
+        }
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginViewModel model = ((ActivityLoginBinding) DataBindingUtil.getBinding(
+                ((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0))).getViewModel();
+        model.userName.set(phone);
+        model.password.set(password);
+        model.privateChecked.set(true);
+        model.loginOnClickCommand.execute();
+        idle();
+        if (AppDatabase.getInstance(login).userDao().loadUser().length == 0) {
+            throw new AssertionError("login failed for " + phone);
+        }
+        return login;
     }
 
     /** Runs what the main looper and the background work have queued, until both are quiet. */

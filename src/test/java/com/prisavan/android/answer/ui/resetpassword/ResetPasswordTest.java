@@ -1,0 +1,101 @@
+package com.prisavan.android.answer.ui.resetpassword;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.prisavan.android.answer.AppTestCase;
+import com.prisavan.android.answer.app.factoty.LoginViewModelFactory;
+import com.prisavan.android.answer.app.factoty.ResetPasswordViewModelFactory;
+import com.prisavan.android.answer.ui.login.LoginActivity;
+import com.prisavan.android.answer.wxapi.MD5;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J4 reset password, from the login screen. */
+public class ResetPasswordTest extends AppTestCase {
+
+    /** The factories keep the Application of the test that built them. */
+    @Before
+    public void freshFactories() {
+        LoginViewModelFactory.destroyInstance();
+        ResetPasswordViewModelFactory.destroyInstance();
+    }
+
+    @Test
+    public void resetSetsTheNewPassword() {
+        String phone = "13800010021";
+        server().state.newStudent(phone, MD5.MD5Encode("secret1"));
+        ResetPasswordActivity reset = fill(phone, "secret2");
+        withText(reset, "确认").performClick();
+        idle();
+
+        assertEquals("重置密码成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(MD5.MD5Encode("secret2"), server().state.byPhone(phone).passwordMd5);
+        assertTrue(reset.isFinishing());
+    }
+
+    private static ResetPasswordActivity open() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        withText(login, "忘记密码").performClick();
+        return next(login, ResetPasswordActivity.class);
+    }
+
+    /** The form filled in with the code the server sent and the privacy box ticked. */
+    private static ResetPasswordActivity fill(String phone, String password) {
+        ResetPasswordActivity reset = open();
+        List<EditText> edits = edits(reset);
+        edits.get(0).setText(phone);
+        withText(reset, "获取验证码").performClick();
+        idle();
+        edits.get(1).setText(server().lastSmsCode(phone));
+        edits.get(2).setText(password);
+        edits.get(3).setText(password);
+        views(reset, CheckBox.class).get(0).setChecked(true);
+        return reset;
+    }
+
+    private static List<EditText> edits(Activity activity) {
+        return views(activity, EditText.class);
+    }
+
+    /** The last view showing the text (the title comes before the button). */
+    private static TextView withText(Activity activity, String text) {
+        TextView found = null;
+        for (TextView view : views(activity, TextView.class)) {
+            if (text.contentEquals(view.getText())) {
+                found = view;
+            }
+        }
+        return found;
+    }
+
+    private static <T extends View> List<T> views(Activity activity, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), type, out);
+        return out;
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, out);
+            }
+        }
+    }
+}
