@@ -14,6 +14,7 @@ import com.prisavan.android.answer.wxapi.MD5;
 
 import androidx.databinding.DataBindingUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -54,6 +55,10 @@ public abstract class AppTestCase {
     @Before
     public void pointAppAtServer() throws Exception {
         SPUtils.getInstance().put("kaifaqingqiuurl", server().baseUrl());
+        // Screens of earlier tests that were never destroyed stay subscribed to the default EventBus.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         // The view model factories keep the Application of the test that made them.
         File factories = new File(AppTestCase.class.getResource("app/factoty").toURI());
         for (String name : factories.list()) {
