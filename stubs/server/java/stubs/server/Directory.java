@@ -23,8 +23,11 @@ import java.util.WeakHashMap;
 
 public class Directory {
     private static final Map<StubServer, Directory> BY_SERVER = Collections.synchronizedMap(new WeakHashMap<>());
-    /** Page size of baseinfo/getRecommendSchoolList.do (the app sends only the page number). */
-    static final int RECOMMEND_PAGE_SIZE = 10;
+    /**
+     * Page size of baseinfo/getRecommendSchoolList.do (the app sends only the page number); small, as the
+     * directory holds two or three schools a city, so that a city's list runs to a second page.
+     */
+    static final int RECOMMEND_PAGE_SIZE = 2;
 
     static class City {
         long id;

@@ -15,19 +15,15 @@ public final class SPUtils {
     /** The SharedPreferences file behind getInstance() and the int-list helpers. */
     private static final String SP_NAME = "spUtils";
 
-    private static SPUtils instance;
-
     private final SharedPreferences sp;
 
     private SPUtils(SharedPreferences sp) {
         this.sp = sp;
     }
 
-    public static synchronized SPUtils getInstance() {
-        if (instance == null) {
-            instance = new SPUtils(Utils.getContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE));
-        }
-        return instance;
+    /** Android keeps one SharedPreferences per file and context, so nothing more is cached here. */
+    public static SPUtils getInstance() {
+        return new SPUtils(Utils.getContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE));
     }
 
     public void put(String key, String value) {

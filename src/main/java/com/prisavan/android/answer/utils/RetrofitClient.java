@@ -17,7 +17,7 @@ import me.goldze.mvvmhabit.utils.Utils;
 /**
  * Creates the Retrofit services: Gson bodies, RxJava2 Observables, and the logged-in user's token
  * in the "token" header of every request. The base URL is NetUtils.getBaseUrl(), read again on
- * each getInstance(); when it has changed, a new client is built for it.
+ * each getInstance() and each request; when it has changed, a new client is built for it.
  */
 public class RetrofitClient {
 
@@ -37,7 +37,7 @@ public class RetrofitClient {
     private RetrofitClient(String baseUrl) {
         this.baseUrl = baseUrl;
         OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(addToken(chain.request())))
+                .addInterceptor(chain -> chain.proceed(addToken(toCurrentBaseUrl(chain.request()))))
                 .build();
         retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
@@ -45,6 +45,19 @@ public class RetrofitClient {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
+    }
+
+    /**
+     * Services made earlier are kept by the repositories, so a request built on an older base URL
+     * is sent to the current one.
+     */
+    private Request toCurrentBaseUrl(Request request) {
+        String current = NetUtils.getBaseUrl();
+        String url = request.url().toString();
+        if (current.equals(baseUrl) || !url.startsWith(baseUrl)) {
+            return request;
+        }
+        return request.newBuilder().url(current + url.substring(baseUrl.length())).build();
     }
 
     public <T> T create(Class<T> service) {

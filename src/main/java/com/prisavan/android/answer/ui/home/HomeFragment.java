@@ -422,14 +422,14 @@ public class HomeFragment extends BaseFragment {
         recyclerView.addItemDecoration(new SpacesItemDecoration(28));
         //点击
         mAdapter.setOnItemClickListener((view,position) -> {
-            // Extras are read from the tapped row. "long" carries getGpsY and "lat" carries
-            // getGpsX.
+            // Extras are read from the tapped row. "long" carries getGpsX (longitude) and "lat"
+            // carries getGpsY, as the other school lists send them.
             GetHomeAllInfoRsp.SchoolListBean schoolListBean = schoolList.get(position);
             if(schoolListBean != null){
                 Intent intent = new Intent();
                 intent.setClass(requireContext(), SchoolDetailActivity.class);
-                intent.putExtra("long",schoolListBean.getGpsY());
-                intent.putExtra("lat",schoolListBean.getGpsX());
+                intent.putExtra("long",schoolListBean.getGpsX());
+                intent.putExtra("lat",schoolListBean.getGpsY());
                 intent.putExtra("distance",schoolListBean.getDistance());
                 intent.putExtra("school_id",schoolListBean.getSchoolId());
                 //教练数量

@@ -209,11 +209,14 @@ public class CarSelectFragment  extends BaseActivity<FragmentCarselectBinding, C
     }
 
     /**
-     * Handles both vehicle and study buttons and fires on uncheck as well as check; b is not
-     * consulted. reset runs first, so at most one vehicle button stays checked.
+     * Handles both vehicle and study buttons. Only checks count: the study group also reports the
+     * button it unchecks. reset runs first, so at most one vehicle button stays checked.
      */
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        if (!b) {
+            return;
+        }
         reset(compoundButton.getId());
         switch (compoundButton.getId()) {
             case R.id.rb_xiaoche:

@@ -45,7 +45,8 @@ public class PenaltyDialog extends Dialog {
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-                ((TextView) holder.itemView).setText(String.valueOf(items.get(position)));
+                PenaltyItem item = items.get(position);
+                ((TextView) holder.itemView).setText(item.getPunishDate() + " " + item.getSchoolName() + "：" + item.getPunishContent());
             }
 
             @Override
