@@ -28,15 +28,14 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
- * Sign-in / sign-out at the school. Once the user and today's sign status have loaded it takes a
- * face photo and the location, and signs in, or out when a sign-in time is already recorded. The
- * header leads back and to the sign records.
+ * Sign-in / sign-out at the school. The layout holds only the back and records buttons, so the
+ * screen starts on its own: it loads the user, then today's sign status, takes a face photo and
+ * the location, and signs in, or out when a sign-in time is already recorded.
  */
 public class SignActivity extends BaseActivity<ActivitySignBinding, SignViewModel> {
 
     private UserInfo mUserInfo;
     private GetStudentSignStatusRsp mSignStatus;
-    private boolean mStarted;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -58,7 +57,6 @@ public class SignActivity extends BaseActivity<ActivitySignBinding, SignViewMode
     public void initData() {
         super.initData();
         viewModel.loadUser();
-        viewModel.getStudentSignStatus();
     }
 
     @Override
@@ -66,32 +64,22 @@ public class SignActivity extends BaseActivity<ActivitySignBinding, SignViewMode
         super.initViewObservable();
         viewModel.uc.onUserLoaded.observe(this, userInfo -> {
             mUserInfo = userInfo;
-            startSign();
+            viewModel.getStudentSignStatus();
         });
         viewModel.uc.onStudentSignStatusLoad.observe(this, status -> {
             // A null status counts as not signed in.
             mSignStatus = status != null ? status : new GetStudentSignStatusRsp();
-            startSign();
+            takePhoto();
         });
         viewModel.uc.onUserSignInSuccess.observe(this, this::showSignResult);
         viewModel.uc.onUserSignOutSuccess.observe(this, this::showSignResult);
         viewModel.uc.onUserSignFail.observe(this, ToastUtils::showShort);
     }
 
-    /**
-     * Runs once, when both the user and the sign status are known.
-     */
-    private void startSign() {
-        if (mStarted || mUserInfo == null || mSignStatus == null) {
-            return;
-        }
-        mStarted = true;
+    private void takePhoto() {
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
-                .maxSelectNum(1)
-                .minSelectNum(1)
                 .imageEngine(GlideEngine.createGlideEngine())
-                .isCompress(true)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
@@ -116,14 +104,14 @@ public class SignActivity extends BaseActivity<ActivitySignBinding, SignViewMode
         new LocationUtils(this).requestLocation(new LocationUtils.LocationCallback() {
             @Override
             public void onSuccess(BDLocation location) {
-                runOnUiThread(() -> viewModel.studentSignInOut(photoPath, signType,
-                        String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()),
-                        mSignStatus.getSubject(), mUserInfo, null, location.getAddrStr()));
+                viewModel.studentSignInOut(photoPath, signType, String.valueOf(location.getLatitude()),
+                        String.valueOf(location.getLongitude()), mSignStatus.getSubject(), mUserInfo, null,
+                        location.getAddrStr());
             }
 
             @Override
             public void onFailure(String errorMsg) {
-                runOnUiThread(() -> ToastUtils.showShort(errorMsg));
+                ToastUtils.showShort(errorMsg);
             }
         });
     }

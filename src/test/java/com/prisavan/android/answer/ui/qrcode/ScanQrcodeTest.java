@@ -1,0 +1,106 @@
+package com.prisavan.android.answer.ui.qrcode;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.prisavan.android.answer.AppTestCase;
+import com.prisavan.android.answer.app.factoty.LoginViewModelFactory;
+import com.prisavan.android.answer.app.factoty.ScanQrcodeViewModelFactory;
+import com.prisavan.android.answer.app.factoty.SignUpViewModelFactory;
+import com.prisavan.android.answer.databinding.ActivityQrcodeBinding;
+import com.prisavan.android.answer.databinding.ActivitySignUpBinding;
+import com.prisavan.android.answer.ui.signup.SignUpActivity;
+import com.prisavan.android.answer.ui.webview.SignWebActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J49: the three kinds of QR code the scan screen knows, shown to the (stand-in) camera.
+ */
+public class ScanQrcodeTest extends AppTestCase {
+
+    @Before
+    public void setUp() {
+        // The view-model factories are process singletons holding the first test's Application.
+        LoginViewModelFactory.destroyInstance();
+        ScanQrcodeViewModelFactory.destroyInstance();
+        SignUpViewModelFactory.destroyInstance();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    @Test
+    public void promoterCodeBindsThePromoterAfterConfirming() {
+        String phone = "13800060101";
+        loginAs(phone, "abc12345");
+        ScanQrcodeActivity scan = Robolectric.buildActivity(ScanQrcodeActivity.class).setup().get();
+        assertTrue(camera(scan).zxingview.pointCameraAt("qsxcPromoterId=8002"));
+        idle();
+        AlertDialog confirm = (AlertDialog) lastShown();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("8002", server().state.byPhone(phone).promoterId);
+        assertEquals("绑定推广员成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(scan.isFinishing());
+    }
+
+    @Test
+    public void signInCodeOpensTheCheckInPage() {
+        ScanQrcodeActivity scan = Robolectric.buildActivity(ScanQrcodeActivity.class).setup().get();
+        String code = server().baseUrl() + "scanCode?schoolId=101";
+        camera(scan).zxingview.pointCameraAt(code);
+        Intent page = shadowOf(scan).getNextStartedActivity();
+        assertEquals(SignWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(code, page.getStringExtra("url"));
+        assertTrue(scan.isFinishing());
+    }
+
+    /** A sign-up code fills the school and vehicle on the sign-up screen; an unknown school code is refused. */
+    @Test
+    public void signUpCodeFillsSchoolAndVehicleAndUnknownCodeIsRefused() {
+        ActivitySignUpBinding known = signUpFrom("{\"qsxcAction\":\"signUp\",\"params\":{\"schoolCode\":\"NJAD0101\",\"vehicleType\":\"C2\"}}");
+        assertEquals("金陵安达驾校", known.signUpSchoolTv.getText().toString());
+        assertEquals("C2", known.signUpVehicleTv.getText().toString());
+
+        ActivitySignUpBinding unknown = signUpFrom("{\"qsxcAction\":\"signUp\",\"params\":{\"schoolCode\":\"XX9999\",\"vehicleType\":\"C1\"}}");
+        assertEquals("无效的驾校报名码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择车型", unknown.signUpVehicleTv.getText().toString());
+    }
+
+    private static ActivitySignUpBinding signUpFrom(String code) {
+        ScanQrcodeActivity scan = Robolectric.buildActivity(ScanQrcodeActivity.class).setup().get();
+        camera(scan).zxingview.pointCameraAt(code);
+        SignUpActivity signUp = next(scan, SignUpActivity.class);
+        idle();
+        return DataBindingUtil.getBinding(((ViewGroup) signUp.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    private static ActivityQrcodeBinding camera(ScanQrcodeActivity scan) {
+        return DataBindingUtil.getBinding(((ViewGroup) scan.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    private static Dialog lastShown() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                return dialogs.get(i);
+            }
+        }
+        throw new AssertionError("no dialog showing");
+    }
+}
