@@ -275,7 +275,8 @@ class Bank {
             o.addProperty("questType", "judge".equals(q.type) ? "3" : "multiple".equals(q.type) ? "2" : "1");
             o.addProperty("questFlag", q.newRule ? "1" : "0");
             o.addProperty("subject", q.subject);
-            o.addProperty("vehicleType", q.vehicleType);
+            // The app matches sm_quest.vehicle_type against the vehicle name (小车), classify and area rows against the code.
+            o.addProperty("vehicleType", vehicleName(q.vehicleType));
             o.addProperty("answerSkill", q.skill == null ? "" : q.skill);
             o.addProperty("note", q.note == null ? "" : q.note);
             o.addProperty("remark", "");

@@ -29,6 +29,8 @@ public class State {
     public final Map<Long, Paper> papers = new HashMap<>();
     /** Handed-in papers, oldest first. */
     public final List<ExamResult> results = new ArrayList<>();
+    /** Package names (download/<name>) served cut short, as a broken download arrives; only a test's own call adds one. */
+    public final Set<String> cutPackages = new LinkedHashSet<>();
     private final AtomicLong ids = new AtomicLong(1000);
 
     public static class Student {

@@ -95,7 +95,13 @@ public class StubServer {
         try {
             String path = ex.getRequestURI().getRawPath().substring(1);
             if (path.startsWith("download/")) {
-                byte[] zip = Bank.get().zip(path.substring("download/".length()));
+                String name = path.substring("download/".length());
+                byte[] zip = Bank.get().zip(name);
+                synchronized (state) {
+                    if (zip != null && state.cutPackages.contains(name)) {
+                        zip = java.util.Arrays.copyOf(zip, zip.length / 2);
+                    }
+                }
                 if (zip == null) {
                     send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 } else {

@@ -10,6 +10,7 @@ import com.prisavan.android.answer.data.db.AppDatabase;
 import com.prisavan.android.answer.databinding.ActivityLoginBinding;
 import com.prisavan.android.answer.ui.login.LoginActivity;
 import com.prisavan.android.answer.ui.login.LoginViewModel;
+import com.prisavan.android.answer.utils.AppUtils;
 import com.prisavan.android.answer.wxapi.MD5;
 
 import androidx.databinding.DataBindingUtil;
@@ -59,6 +60,10 @@ public abstract class AppTestCase {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // The tap throttle keeps the last tap's time, and the clock starts again each test.
+        Field lastTap = AppUtils.class.getDeclaredField("sLastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
         // The view model factories keep the Application of the test that made them.
         File factories = new File(AppTestCase.class.getResource("app/factoty").toURI());
         for (String name : factories.list()) {

@@ -729,6 +729,8 @@ public class QuestHostViewModel extends BaseViewModel<QuestRepository> {
 
     }
 
+    private Disposable hasCollectedQuery;
+
     /**
      * 查询是否已收藏
      *
@@ -742,7 +744,12 @@ public class QuestHostViewModel extends BaseViewModel<QuestRepository> {
                 .subscribe(new Observer<List<QuestCollectBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        // The query keeps watching the table, so the one for the question shown
+                        // before must stop, or its answer would overwrite this question's.
+                        if (hasCollectedQuery != null) {
+                            hasCollectedQuery.dispose();
+                        }
+                        hasCollectedQuery = d;
                     }
 
                     @Override

@@ -570,6 +570,7 @@ public class SimulationActivity extends BaseActivity<ActivitySimulationBinding, 
         AgentWebConfig.clearDiskCache(this.getApplicationContext());
         BuriedPointManager.addAction("真实考场模拟");
         Intent intent = new Intent(this, EasyWebActivity.class);
+        intent.putExtra("url", String.format("https://exam.example/online/index.html?subjectType=%s", Global.CURRENT_SUBJECT));
         intent.putExtra("isNetUrl", true);
         intent.putExtra("HIDE_TITLE_BAR", true);
         startActivity(intent);

@@ -9,15 +9,11 @@ import android.widget.TextView;
 
 import com.prisavan.android.answer.AppTestCase;
 import com.prisavan.android.answer.R;
-import com.prisavan.android.answer.app.factoty.InputSmsCodeViewModelFactory;
-import com.prisavan.android.answer.app.factoty.LoginViewModelFactory;
-import com.prisavan.android.answer.app.factoty.SmsLoginViewModelFactory;
 import com.prisavan.android.answer.data.db.AppDatabase;
 import com.prisavan.android.answer.entity.db.UserInfo;
 import com.prisavan.android.answer.utils.AppDataUtils;
 import com.prisavan.android.answer.wxapi.MD5;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -33,14 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J1 SMS-code login and J2 password login, with the rules they rest on. */
 public class LoginJobsTest extends AppTestCase {
-
-    /** The factories keep the Application of the test that built them. */
-    @Before
-    public void freshFactories() {
-        SmsLoginViewModelFactory.destroyInstance();
-        InputSmsCodeViewModelFactory.destroyInstance();
-        LoginViewModelFactory.destroyInstance();
-    }
 
     @Test
     public void smsCodeLoginSavesTheUser() {

@@ -4,8 +4,6 @@ import android.app.ActivityThread;
 import android.app.Dialog;
 
 import com.prisavan.android.answer.AppTestCase;
-import com.prisavan.android.answer.app.factoty.LoginViewModelFactory;
-import com.prisavan.android.answer.app.factoty.MainViewModelFactory;
 import com.prisavan.android.answer.data.db.AppDatabase;
 import com.prisavan.android.answer.data.db.dao.QuestHistoryDao;
 import com.prisavan.android.answer.entity.db.QuestHistoryBean;
@@ -17,7 +15,6 @@ import com.tencent.upgrade.bean.ClientInfo;
 import com.tencent.upgrade.bean.UpgradeStrategy;
 import com.tencent.upgrade.core.UpgradeManager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,13 +33,6 @@ import static org.junit.Assert.assertTrue;
 
 /** J61 answer upload, J62 token refresh and J63 upgrade dialog, from the main screen. */
 public class MainJobsTest extends AppTestCase {
-
-    /** The factories keep the Application of the test that built them. */
-    @Before
-    public void freshFactories() {
-        LoginViewModelFactory.destroyInstance();
-        MainViewModelFactory.destroyInstance();
-    }
 
     @Test
     public void mainScreenUploadsUnsentAnswers() {

@@ -23,13 +23,6 @@ import com.prisavan.android.answer.AppTestCase;
 import com.prisavan.android.answer.R;
 import com.prisavan.android.answer.app.AppApplication;
 import com.prisavan.android.answer.app.factoty.Injection;
-import com.prisavan.android.answer.app.factoty.LoginViewModelFactory;
-import com.prisavan.android.answer.app.factoty.MainViewModelFactory;
-import com.prisavan.android.answer.app.factoty.MineViewModelFactory;
-import com.prisavan.android.answer.app.factoty.SettingViewModelFactory;
-import com.prisavan.android.answer.app.factoty.SmsLoginViewModelFactory;
-import com.prisavan.android.answer.app.factoty.SubjectViewModelFactory;
-import com.prisavan.android.answer.app.factoty.UserInfoViewModelFactory;
 import com.prisavan.android.answer.data.db.AppDatabase;
 import com.prisavan.android.answer.entity.db.QuestHistoryBean;
 import com.prisavan.android.answer.entity.http.request.CreateServiceOrderReq;
@@ -44,7 +37,6 @@ import com.prisavan.android.answer.ui.signup.SignatureActivity;
 import com.prisavan.android.answer.ui.study.Subject1Fragment;
 import com.prisavan.android.answer.wxapi.MD5;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -69,18 +61,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The Mine tab's jobs: J5, J55, J56, J57, J58, J60. */
 public class MineJobsTest extends AppTestCase {
-
-    /** The view-model factories keep the Application of the test that made them. */
-    @Before
-    public void freshFactories() {
-        LoginViewModelFactory.destroyInstance();
-        MainViewModelFactory.destroyInstance();
-        MineViewModelFactory.destroyInstance();
-        UserInfoViewModelFactory.destroyInstance();
-        SettingViewModelFactory.destroyInstance();
-        SmsLoginViewModelFactory.destroyInstance();
-        SubjectViewModelFactory.destroyInstance();
-    }
 
     @Test
     public void loginRestoresAnswerHistoryAndFavourites() {

@@ -9,9 +9,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.prisavan.android.answer.AppTestCase;
-import com.prisavan.android.answer.app.factoty.LoginViewModelFactory;
-import com.prisavan.android.answer.app.factoty.ScanQrcodeViewModelFactory;
-import com.prisavan.android.answer.app.factoty.SignUpViewModelFactory;
 import com.prisavan.android.answer.databinding.ActivityQrcodeBinding;
 import com.prisavan.android.answer.databinding.ActivitySignUpBinding;
 import com.prisavan.android.answer.ui.signup.SignUpActivity;
@@ -37,10 +34,6 @@ public class ScanQrcodeTest extends AppTestCase {
 
     @Before
     public void setUp() {
-        // The view-model factories are process singletons holding the first test's Application.
-        LoginViewModelFactory.destroyInstance();
-        ScanQrcodeViewModelFactory.destroyInstance();
-        SignUpViewModelFactory.destroyInstance();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 

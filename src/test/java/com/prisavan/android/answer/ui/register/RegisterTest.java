@@ -8,12 +8,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.prisavan.android.answer.AppTestCase;
-import com.prisavan.android.answer.app.factoty.LoginViewModelFactory;
-import com.prisavan.android.answer.app.factoty.RegisterViewModelFactory;
 import com.prisavan.android.answer.ui.login.LoginActivity;
 import com.prisavan.android.answer.wxapi.MD5;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -28,13 +25,6 @@ import static org.junit.Assert.assertTrue;
 
 /** J3 register, from the login screen, with the rules it rests on. */
 public class RegisterTest extends AppTestCase {
-
-    /** The factories keep the Application of the test that built them. */
-    @Before
-    public void freshFactories() {
-        LoginViewModelFactory.destroyInstance();
-        RegisterViewModelFactory.destroyInstance();
-    }
 
     @Test
     public void registerMakesTheStudent() {

@@ -8,12 +8,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.prisavan.android.answer.AppTestCase;
-import com.prisavan.android.answer.app.factoty.LoginViewModelFactory;
-import com.prisavan.android.answer.app.factoty.ResetPasswordViewModelFactory;
 import com.prisavan.android.answer.ui.login.LoginActivity;
 import com.prisavan.android.answer.wxapi.MD5;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -26,13 +23,6 @@ import static org.junit.Assert.assertTrue;
 
 /** J4 reset password, from the login screen. */
 public class ResetPasswordTest extends AppTestCase {
-
-    /** The factories keep the Application of the test that built them. */
-    @Before
-    public void freshFactories() {
-        LoginViewModelFactory.destroyInstance();
-        ResetPasswordViewModelFactory.destroyInstance();
-    }
 
     @Test
     public void resetSetsTheNewPassword() {

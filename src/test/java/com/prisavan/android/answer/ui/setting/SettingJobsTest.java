@@ -13,11 +13,6 @@ import androidx.fragment.app.Fragment;
 import com.prisavan.android.answer.AppTestCase;
 import com.prisavan.android.answer.R;
 import com.prisavan.android.answer.app.Global;
-import com.prisavan.android.answer.app.factoty.LoginViewModelFactory;
-import com.prisavan.android.answer.app.factoty.MainViewModelFactory;
-import com.prisavan.android.answer.app.factoty.MineViewModelFactory;
-import com.prisavan.android.answer.app.factoty.SettingViewModelFactory;
-import com.prisavan.android.answer.app.factoty.SubjectVipViewModelFactory;
 import com.prisavan.android.answer.data.db.AppDatabase;
 import com.prisavan.android.answer.entity.db.UserInfo;
 import com.prisavan.android.answer.ui.agreement.AgreementActivity;
@@ -32,7 +27,6 @@ import com.tencent.upgrade.bean.ClientInfo;
 import com.tencent.upgrade.bean.UpgradeStrategy;
 import com.tencent.upgrade.core.UpgradeManager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,16 +46,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Settings and account jobs: J6, J7, J8, J59. */
 public class SettingJobsTest extends AppTestCase {
-
-    /** The view-model factories keep the Application of the test that made them. */
-    @Before
-    public void freshFactories() {
-        LoginViewModelFactory.destroyInstance();
-        MainViewModelFactory.destroyInstance();
-        MineViewModelFactory.destroyInstance();
-        SettingViewModelFactory.destroyInstance();
-        SubjectVipViewModelFactory.destroyInstance();
-    }
 
     @Test
     public void agreementPagesShowTheirDocuments() throws Exception {

@@ -21,11 +21,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.prisavan.android.answer.AppTestCase;
 import com.prisavan.android.answer.R;
 import com.prisavan.android.answer.app.factoty.Injection;
-import com.prisavan.android.answer.app.factoty.LoginViewModelFactory;
-import com.prisavan.android.answer.app.factoty.MainViewModelFactory;
-import com.prisavan.android.answer.app.factoty.MineViewModelFactory;
-import com.prisavan.android.answer.app.factoty.SignRecordViewModelFactory;
-import com.prisavan.android.answer.app.factoty.SignViewModelFactory;
 import com.prisavan.android.answer.data.db.AppDatabase;
 import com.prisavan.android.answer.databinding.ActivitySignBinding;
 import com.prisavan.android.answer.databinding.FragmentMineBinding;
@@ -70,12 +65,6 @@ public class SignJobsTest extends AppTestCase {
 
     @Before
     public void setUp() {
-        // The view-model factories are process singletons holding the first test's Application.
-        LoginViewModelFactory.destroyInstance();
-        MainViewModelFactory.destroyInstance();
-        MineViewModelFactory.destroyInstance();
-        SignViewModelFactory.destroyInstance();
-        SignRecordViewModelFactory.destroyInstance();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION);
     }

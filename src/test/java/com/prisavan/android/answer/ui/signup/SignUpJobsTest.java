@@ -24,17 +24,7 @@ import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.prisavan.android.answer.AppTestCase;
 import com.prisavan.android.answer.R;
-import com.prisavan.android.answer.app.factoty.ContractViewModelFactory;
-import com.prisavan.android.answer.app.factoty.HomeViewModelFactory;
 import com.prisavan.android.answer.app.factoty.Injection;
-import com.prisavan.android.answer.app.factoty.LoginViewModelFactory;
-import com.prisavan.android.answer.app.factoty.MainViewModelFactory;
-import com.prisavan.android.answer.app.factoty.MineViewModelFactory;
-import com.prisavan.android.answer.app.factoty.PaperUploadViewModelFactory;
-import com.prisavan.android.answer.app.factoty.SignUpDetailViewModelFactory;
-import com.prisavan.android.answer.app.factoty.SignUpFinishViewModelFactory;
-import com.prisavan.android.answer.app.factoty.SignUpViewModelFactory;
-import com.prisavan.android.answer.app.factoty.SignatureViewModelFactory;
 import com.prisavan.android.answer.data.SignUpRepository;
 import com.prisavan.android.answer.databinding.ActivityContractBinding;
 import com.prisavan.android.answer.databinding.ActivityPaperUploadBinding;
@@ -88,19 +78,6 @@ public class SignUpJobsTest extends AppTestCase {
      * The view-model factories are process singletons holding the Application they were first
      * given; each test has its own Application.
      */
-    @Before
-    public void freshViewModelFactories() {
-        LoginViewModelFactory.destroyInstance();
-        MainViewModelFactory.destroyInstance();
-        HomeViewModelFactory.destroyInstance();
-        MineViewModelFactory.destroyInstance();
-        SignUpViewModelFactory.destroyInstance();
-        SignUpDetailViewModelFactory.destroyInstance();
-        PaperUploadViewModelFactory.destroyInstance();
-        ContractViewModelFactory.destroyInstance();
-        SignatureViewModelFactory.destroyInstance();
-        SignUpFinishViewModelFactory.destroyInstance();
-    }
 
     @Before
     public void grantDevice() {

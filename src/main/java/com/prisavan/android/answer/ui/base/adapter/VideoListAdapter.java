@@ -65,6 +65,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
+            imageView = itemView.findViewById(R.id.iv_video);
         }
     }
 
