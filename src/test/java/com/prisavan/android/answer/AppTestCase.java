@@ -14,6 +14,7 @@ import com.prisavan.android.answer.utils.AppUtils;
 import com.prisavan.android.answer.wxapi.MD5;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -65,6 +66,9 @@ public abstract class AppTestCase {
         lastTap.setAccessible(true);
         lastTap.setLong(null, 0);
         // The view model factories keep the Application of the test that made them.
+        Field androidFactory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        androidFactory.setAccessible(true);
+        androidFactory.set(null, null);
         File factories = new File(AppTestCase.class.getResource("app/factoty").toURI());
         for (String name : factories.list()) {
             if (name.endsWith("Factory.class")) {
