@@ -135,6 +135,35 @@ public abstract class AppTestCase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** The last view showing the text (a title comes before its button). */
+    protected static TextView withText(Activity activity, String text) {
+        TextView found = null;
+        for (TextView view : views(activity, TextView.class)) {
+            if (text.contentEquals(view.getText())) {
+                found = view;
+            }
+        }
+        return found;
+    }
+
+    /** The views of a type on the screen, in layout order. */
+    protected static <T extends View> List<T> views(Activity activity, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), type, out);
+        return out;
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, out);
+            }
+        }
+    }
+
     /** The texts shown in a view tree. */
     protected static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

@@ -1,11 +1,8 @@
 package com.prisavan.android.answer.ui.login;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.prisavan.android.answer.AppTestCase;
 import com.prisavan.android.answer.R;
@@ -17,9 +14,6 @@ import com.prisavan.android.answer.wxapi.MD5;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -109,31 +103,5 @@ public class LoginJobsTest extends AppTestCase {
         ((EditText) views(login, EditText.class).get(0)).setText(phone);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         return login;
-    }
-
-    private static View withText(Activity activity, String text) {
-        for (View view : views(activity, TextView.class)) {
-            if (text.contentEquals(((TextView) view).getText())) {
-                return view;
-            }
-        }
-        throw new AssertionError("no view shows " + text);
-    }
-
-    private static List<View> views(Activity activity, Class<?> type) {
-        List<View> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), type, out);
-        return out;
-    }
-
-    private static void collect(View view, Class<?> type, List<View> out) {
-        if (type.isInstance(view)) {
-            out.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), type, out);
-            }
-        }
     }
 }

@@ -1,11 +1,8 @@
 package com.prisavan.android.answer.ui.register;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.prisavan.android.answer.AppTestCase;
 import com.prisavan.android.answer.ui.login.LoginActivity;
@@ -15,7 +12,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -81,33 +77,5 @@ public class RegisterTest extends AppTestCase {
 
     private static List<EditText> edits(Activity activity) {
         return views(activity, EditText.class);
-    }
-
-    /** The last view showing the text (the title comes before the button). */
-    private static TextView withText(Activity activity, String text) {
-        TextView found = null;
-        for (TextView view : views(activity, TextView.class)) {
-            if (text.contentEquals(view.getText())) {
-                found = view;
-            }
-        }
-        return found;
-    }
-
-    private static <T extends View> List<T> views(Activity activity, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), type, out);
-        return out;
-    }
-
-    private static <T extends View> void collect(View view, Class<T> type, List<T> out) {
-        if (type.isInstance(view)) {
-            out.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), type, out);
-            }
-        }
     }
 }
