@@ -210,6 +210,19 @@ class Quests {
             return list;
         });
 
+        // GET ?subjectType=: the student's newest mock-exam result of that subject; no data before the first.
+        s.route("quest/paper/getLastTestGrade.do", true, c -> {
+            List<State.ExamResult> exams = exams(st, c.user, c.q("subjectType"));
+            if (exams.isEmpty()) {
+                return null;
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("paperId", exams.get(0).paperId);
+            m.put("resultPoint", exams.get(0).point);
+            m.put("testSize", exams.get(0).answers.size());
+            return m;
+        });
+
         // ---- Paths of the OkHttp-only endpoints: fixed with the app's NetUtils, which uses the same strings. ----
         // POST {paperType, subject}: the student's mock-exam results of that subject, newest first.
         // paperType "1" keeps only those handed in as paper type 1; any other value takes them all.

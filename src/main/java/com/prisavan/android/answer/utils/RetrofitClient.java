@@ -2,7 +2,6 @@ package com.prisavan.android.answer.utils;
 
 import android.text.TextUtils;
 
-import com.prisavan.android.answer.data.db.AppDatabase;
 import com.prisavan.android.answer.net.NetUtils;
 
 import okhttp3.OkHttpClient;
@@ -65,11 +64,11 @@ public class RetrofitClient {
     }
 
     /**
-     * The stored user's token (null or empty when nobody is logged in). It is read from the
-     * database on the calling thread, so call this off the main thread.
+     * The logged-in student's token from the app's native data, where every login writes it
+     * (empty when nobody is logged in).
      */
     public static String getToken() {
-        return AppDatabase.getInstance(Utils.getContext()).userDao().getUserToken();
+        return AppDataUtils.getNativeData(Utils.getContext()).getStudentToken();
     }
 
     /**

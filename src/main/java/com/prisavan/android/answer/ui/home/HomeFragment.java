@@ -687,11 +687,11 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * The stored city takes precedence over the city field. The request always starts again from
-     * page 1, but currentPage is not reset here.
+     * The stored city takes precedence over the city field. The request starts again from page 1.
      */
     private void selectCondition(int key){
         oderKey = key;
+        currentPage = 1;
         if (!TextUtils.isEmpty(SPUtils.getInstance().getString("city"))) {
             getRecommendSchoolList(SPUtils.getInstance().getString("city"),String.valueOf(oderKey),String.valueOf(longitude),String.valueOf(latitude),1);
         } else {

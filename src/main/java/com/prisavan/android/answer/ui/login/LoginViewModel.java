@@ -148,6 +148,8 @@ public class LoginViewModel extends BaseViewModel<LoginRepository> {
                     public void onNext(BaseResponse<LoginRsp> value) {
                         Log.d("kestrel", "login onNext " + value.toString());
                         if (value.isOk()) {
+                            model.model.saveUserName(userName.get());
+                            model.model.savePassword(password.get());
                             LoginRsp data = value.getData();
                             UserInfo info = new UserInfo();
                             info.setAccount(userName.get());

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
 import com.prisavan.android.answer.R;
 import com.prisavan.android.answer.app.factoty.CarSelectViewModelFactory;
 import com.prisavan.android.answer.databinding.FragmentCarselectBinding;
@@ -170,6 +171,9 @@ public class CarSelectFragment  extends BaseActivity<FragmentCarselectBinding, C
         // displayed, never written to kaoshicity.
         if (TextUtils.isEmpty(SPUtils.getInstance().getString("kaoshicity"))) {
             LocationClient locationClient = new LocationClient(this);
+            LocationClientOption option = new LocationClientOption();
+            option.setIsNeedAddress(true);
+            locationClient.setLocOption(option);
             locationClient.registerLocationListener(new BDLocationListener() {
                 @Override
                 public void onReceiveLocation(BDLocation bdLocation) {
@@ -183,6 +187,7 @@ public class CarSelectFragment  extends BaseActivity<FragmentCarselectBinding, C
 
                 }
             });
+            locationClient.start();
         } else{
             binding.selectCity.setText(SPUtils.getInstance().getString("kaoshicity"));
         }

@@ -136,10 +136,10 @@ public class Subject1Fragment extends BaseFragment<FragmentSubject1Binding, Subj
             ((FragmentSubject1Binding) binding).jx500.setText("精选100题");
         }
 
-        // Only a login flag of exactly "1" keeps the shown score. Otherwise the score is reset to
-        // "0", and the logged-in case is left to the last-test-grade observer.
+        // Only a login flag of exactly "1" asks for the last mock exam's score, which the
+        // last-test-grade observer shows. Otherwise the score is reset to "0".
         if (null != nativeData && !TextUtils.isEmpty(nativeData.getIsLogin()) && TextUtils.equals(nativeData.getIsLogin(), "1")){
-
+            viewModel.getLastTestGrade(currentSubject);
         }else {
             ((FragmentSubject1Binding) binding).realExamScoreTv.setText("0");
         }

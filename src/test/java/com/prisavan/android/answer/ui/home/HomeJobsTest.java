@@ -83,9 +83,15 @@ public class HomeJobsTest extends AppTestCase {
         main.findViewById(R.id.tuijian).performClick();
         idle();
         assertEquals(Arrays.asList("金陵安达驾校", "江宁畅行驾校"), schools(main));
+        assertTrue(refresh.autoLoadMore());
+        idle();
         main.findViewById(R.id.zuixin_bottom).performClick();
         idle();
         assertEquals(Arrays.asList("江宁畅行驾校", "钟山明德驾校"), schools(main));
+        // A new order pages from its own first page.
+        assertTrue(refresh.autoLoadMore());
+        idle();
+        assertEquals(NANJING_NEAREST.size(), schools(main).size());
 
         // District filter: the areas of the chosen city come from the question bank's city table.
         SPUtils.getInstance().put("city", "南京市");
@@ -142,6 +148,7 @@ public class HomeJobsTest extends AppTestCase {
         home.get().findViewById(R.id.gotoselect).performClick();
         CarSelectFragment select = next(home.get(), CarSelectFragment.class);
         idle();
+        assertEquals("南京市", ((TextView) select.findViewById(R.id.select_city)).getText().toString());
         assertTrue(((RadioButton) select.findViewById(R.id.rb_xiaoche)).isChecked());
         select.findViewById(R.id.rb_motuoche).performClick();
         select.findViewById(R.id.kemu2).performClick();

@@ -70,6 +70,9 @@ public class LoginJobsTest extends AppTestCase {
         assertEquals(server().state.byPhone(phone).token, user.getToken());
         assertEquals("1", AppDataUtils.getNativeData(login).getIsLogin());
         assertTrue(login.isFinishing());
+        // The next login screen opens with the last account.
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(phone, ((EditText) views(again, EditText.class).get(0)).getText().toString());
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.prisavan.android.answer.entity.db.QuestHistoryBean;
 import com.prisavan.android.answer.ui.login.LoginActivity;
 import com.prisavan.android.answer.ui.widget.UpdateDialog;
 import com.prisavan.android.answer.utils.AppDataUtils;
+import com.prisavan.android.answer.utils.RetrofitClient;
 import com.tencent.upgrade.bean.ApkBasicInfo;
 import com.tencent.upgrade.bean.ClientInfo;
 import com.tencent.upgrade.bean.UpgradeStrategy;
@@ -69,6 +70,7 @@ public class MainJobsTest extends AppTestCase {
 
         assertNotEquals(oldToken, student.token);
         assertEquals(student.token, AppDataUtils.getNativeData(login).getStudentToken());
+        assertEquals(student.token, RetrofitClient.getToken());
         assertTrue(SPUtils.getInstance().getString("vip_login_" + phone).contains("\"vipOne\":\"1\""));
     }
 

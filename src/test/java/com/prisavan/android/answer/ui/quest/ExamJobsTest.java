@@ -71,6 +71,8 @@ public class ExamJobsTest extends AppTestCase {
         assertEquals(points, result.point);
         assertEquals("1", result.subject);
         assertEquals(n, result.answers.size());
+        // The study page shows the last mock exam's points (上次成绩).
+        assertEquals(String.valueOf(points), ((TextView) studyTab("1").getView().findViewById(R.id.real_exam_score_tv)).getText().toString());
     }
 
     @Test
