@@ -6,10 +6,12 @@ import com.google.gson.JsonObject;
 
 import java.awt.Color;
 import java.awt.Font;
+import java.awt.FontFormatException;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
@@ -550,8 +552,17 @@ public class SignUp {
         return pdf.toString().getBytes(StandardCharsets.US_ASCII);
     }
 
+    /** The page image's font, which has the Chinese characters: WenQuanYi Zen Hei (Debian's fonts-wqy-zenhei, installed by .ci/run). */
+    public static final String PAGE_FONT = "/usr/share/fonts/truetype/wqy/wqy-zenhei.ttc";
+
     /** The contract lines drawn on a page image (for the app's contract screen). */
     static byte[] pagePng(List<String> lines) throws IOException {
+        Font font;
+        try {
+            font = Font.createFont(Font.TRUETYPE_FONT, new File(PAGE_FONT));
+        } catch (FontFormatException e) {
+            throw new IOException(e);
+        }
         BufferedImage img = new BufferedImage(800, 1131, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
@@ -560,7 +571,7 @@ public class SignUp {
         g.setColor(Color.BLACK);
         int y = 80;
         for (int i = 0; i < lines.size(); i++) {
-            g.setFont(new Font(Font.SERIF, i == 0 ? Font.BOLD : Font.PLAIN, i == 0 ? 30 : 18));
+            g.setFont(font.deriveFont(i == 0 ? Font.BOLD : Font.PLAIN, i == 0 ? 30f : 18f));
             g.drawString(lines.get(i), 50, y);
             y += i == 0 ? 60 : 34;
         }

@@ -122,6 +122,20 @@ public class StubServer {
                 }
                 return;
             }
+            if (path.startsWith("agree/")) {
+                InputStream page = StubServer.class.getClassLoader().getResourceAsStream("server/" + path);
+                if (page == null) {
+                    send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                } else {
+                    send(ex, 200, "text/html;charset=utf-8", page.readAllBytes());
+                }
+                return;
+            }
+            if (path.equals("pay/unifiedorder")) {
+                String xml = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                send(ex, 200, "text/xml;charset=utf-8", Vip.of(this).unifiedOrder(xml).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Route r = routes.get(path);
             if (r == null) {
                 send(ex, 404, "application/json;charset=utf-8", envelope(0, "no such path: " + path, null));

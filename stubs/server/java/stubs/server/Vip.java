@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: VIP products and orders, promoters, and the theory video course. Payment is a billing service that is not rebuilt: orders stay unpaid unless a test calls markPaid.
+// Stand-in for the app's backend: VIP products and orders, promoters, and the theory video course. Payment is a billing service that is not rebuilt: WeChat Pay's unified order gets a prepay id for a known order, and orders stay unpaid unless a test calls markPaid.
 package stubs.server;
 
 import com.google.gson.reflect.TypeToken;
@@ -10,6 +10,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static stubs.server.Directory.image;
 import static stubs.server.Directory.map;
@@ -38,7 +40,7 @@ public class Vip {
     }
 
     static class Order {
-        String outTradeNo, payType, title, price, promoterId;
+        String outTradeNo, payType, title, price, promoterId, prepayId;
         long userId, createdAt, paidAt, expiresAt;
         /** null for the theory course. */
         Product product;
@@ -92,6 +94,36 @@ public class Vip {
                     v.vipAll = "1";
                     break;
             }
+        }
+    }
+
+    /** The prepay id WeChat Pay's unified order gave this order, or null. */
+    public String prepayId(String outTradeNo) {
+        synchronized (st) {
+            Order o = orders.get(outTradeNo);
+            return o == null ? null : o.prepayId;
+        }
+    }
+
+    /**
+     * WeChat Pay's unified order (pay/unifiedorder, XML in and out, as the app's Prepay posts it and its
+     * PrePayIdXmlParser reads it): a prepay id for an order of this server; the order stays unpaid.
+     */
+    String unifiedOrder(String xml) {
+        Matcher m = Pattern.compile("<out_trade_no>(?:<!\\[CDATA\\[)?(.*?)(?:]]>)?</out_trade_no>").matcher(xml);
+        synchronized (st) {
+            Order o = m.find() ? orders.get(m.group(1)) : null;
+            if (o == null) {
+                return "<xml><return_code><![CDATA[SUCCESS]]></return_code><result_code><![CDATA[FAIL]]></result_code>"
+                        + "<err_code_des><![CDATA[订单不存在]]></err_code_des></xml>";
+            }
+            if (o.prepayId == null) {
+                o.prepayId = "wx" + time(System.currentTimeMillis(), "yyyyMMddHHmmss") + st.nextId();
+            }
+            return "<xml><return_code><![CDATA[SUCCESS]]></return_code><return_msg><![CDATA[OK]]></return_msg>"
+                    + "<appid><![CDATA[" + pay.appid + "]]></appid><mch_id><![CDATA[" + pay.partner + "]]></mch_id>"
+                    + "<result_code><![CDATA[SUCCESS]]></result_code><prepay_id><![CDATA[" + o.prepayId + "]]></prepay_id>"
+                    + "<trade_type><![CDATA[APP]]></trade_type></xml>";
         }
     }
 

@@ -12,6 +12,7 @@ import com.prisavan.android.answer.ui.login.LoginActivity;
 import com.prisavan.android.answer.ui.login.LoginViewModel;
 import com.prisavan.android.answer.utils.AppUtils;
 import com.prisavan.android.answer.wxapi.MD5;
+import com.prisavan.android.answer.wxapi.impl.Prepay;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
@@ -35,8 +36,8 @@ import stubs.server.StubServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Base of the app's tests: one server stand-in for the whole run, the app's URL setting pointed at
- * it, and a fresh database for each test.
+ * Base of the app's tests: one server stand-in for the whole run, the app's URL setting and WeChat
+ * Pay's order address setting pointed at it, and a fresh database for each test.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
@@ -57,6 +58,7 @@ public abstract class AppTestCase {
     @Before
     public void pointAppAtServer() throws Exception {
         SPUtils.getInstance().put("kaifaqingqiuurl", server().baseUrl());
+        SPUtils.getInstance().put(Prepay.KEY_URL_PLACE_ORDER, server().baseUrl() + "pay/unifiedorder");
         // Screens of earlier tests that were never destroyed stay subscribed to the default EventBus.
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);

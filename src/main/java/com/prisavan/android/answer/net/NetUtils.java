@@ -2,6 +2,8 @@ package com.prisavan.android.answer.net;
 
 import android.text.TextUtils;
 
+import com.prisavan.android.answer.app.Global;
+
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 /**
@@ -10,8 +12,9 @@ import me.goldze.mvvmhabit.utils.SPUtils;
  * <p>
  * The base URL is the developer URL setting (SPUtils "kaifaqingqiuurl", a full URL such as
  * "http://host:port/"), or DEFAULT_BASE_URL while that is empty. The fields are not final:
- * getBaseUrl() rebuilds them whenever the setting has changed. RetrofitClient.getInstance() and
- * OkHttpUtils.getInstance() call it, so a URL read after either of those follows the setting.
+ * getBaseUrl() rebuilds them, and Global.PRIVACY_URL, whenever the setting has changed.
+ * RetrofitClient.getInstance(), OkHttpUtils.getInstance() and AgreementActivity call it, so a URL
+ * read after any of those follows the setting.
  */
 public class NetUtils {
 
@@ -67,6 +70,7 @@ public class NetUtils {
         }
         if (!url.equals(baseUrl)) {
             baseUrl = url;
+            Global.PRIVACY_URL = url;
             getHomeAllInfo = url + "baseinfo/getHomeAllInfo.do?cityName=";
             getRecommendSchoolList = url + "baseinfo/getRecommendSchoolList.do?city=";
             getDetail = url + "baseinfo/getSchoolDetailById.do?schoolId=";

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.prisavan.android.answer.R;
 import com.prisavan.android.answer.app.Global;
+import com.prisavan.android.answer.net.NetUtils;
 import com.prisavan.android.answer.utils.StatusBarUtils;
 
 //查看协议
@@ -44,6 +45,7 @@ public class AgreementActivity extends AppCompatActivity {
         //去掉滑动条
         content.setHorizontalScrollBarEnabled(false);
         content.setVerticalScrollBarEnabled(false);
+        NetUtils.getBaseUrl();
          String url = Global.PRIVACY_URL+ "agree/private.html";
         if (intent!=null){
             String customUrl = intent.getStringExtra("customUrl");

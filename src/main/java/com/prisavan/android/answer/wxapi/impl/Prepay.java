@@ -21,9 +21,13 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import me.goldze.mvvmhabit.utils.SPUtils;
+
 public class Prepay implements IPrePay{
 
     public static final String URL_PLACE_ORDER = "https://api.mch.weixin.qq.com/pay/unifiedorder";
+    /** The setting (SPUtils) that holds the unified-order address; URL_PLACE_ORDER while it is empty. */
+    public static final String KEY_URL_PLACE_ORDER = "wxpayurl";
     public static final String API_KEY = "YOUR_API_KEY";
     private static final String TAG = "PayLog";
     public static final MediaType XML = MediaType.parse("application/xml;charset=utf-8");
@@ -49,7 +53,8 @@ public class Prepay implements IPrePay{
                 + "</xml>";
         Log.d(TAG, "getPrePayOrder -> request param " + param);
         RequestBody requestBody = RequestBody.create(XML,param);
-        Request request = new Request.Builder().url(URL_PLACE_ORDER).post(requestBody).build();
+        String url = SPUtils.getInstance().getString(KEY_URL_PLACE_ORDER);
+        Request request = new Request.Builder().url(TextUtils.isEmpty(url) ? URL_PLACE_ORDER : url).post(requestBody).build();
         try {
             Response execute = OkHttpUtils.execute(request);
             if (execute.isSuccessful()) {

@@ -8,6 +8,11 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.prisavan.android.answer.AppTestCase;
 import com.prisavan.android.answer.databinding.ActivityQrcodeBinding;
 import com.prisavan.android.answer.databinding.ActivitySignUpBinding;
@@ -18,10 +23,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,6 +62,32 @@ public class ScanQrcodeTest extends AppTestCase {
         assertEquals("8002", server().state.byPhone(phone).promoterId);
         assertEquals("绑定推广员成功", ShadowToast.getTextOfLatestToast());
         assertTrue(scan.isFinishing());
+    }
+
+    /** The album route: a picture of a promoter code, picked in the picture picker, binds the promoter (decoded natively). */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    public void promoterCodePictureFromTheAlbumBindsThePromoter() throws Exception {
+        String phone = "13800060102";
+        loginAs(phone, "abc12345");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ScanQrcodeActivity scan = Robolectric.buildActivity(ScanQrcodeActivity.class).setup().get();
+        camera(scan).tvAlbum.performClick();
+        assertTrue(shadowOf(scan).getNextStartedActivity().getComponent().getClassName().startsWith("com.luck.picture.lib."));
+        BitMatrix code = new QRCodeWriter().encode("qsxcPromoterId=8003", BarcodeFormat.QR_CODE, 240, 240);
+        BufferedImage picture = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 240 * 240; i++) {
+            picture.setRGB(i % 240, i / 240, code.get(i % 240, i / 240) ? 0 : 0xffffff);
+        }
+        File file = new File(scan.getCacheDir(), "promoter.png");
+        ImageIO.write(picture, "png", file);
+        LocalMedia media = new LocalMedia();
+        media.setAndroidQToPath(file.getPath());
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(media)));
+        idle();
+        ((AlertDialog) lastShown()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("8003", server().state.byPhone(phone).promoterId);
     }
 
     @Test

@@ -32,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
@@ -54,6 +56,7 @@ public class SettingJobsTest extends AppTestCase {
         AgreementActivity agreement = next(settings, AgreementActivity.class);
         assertEquals("用户协议", ((TextView) agreement.findViewById(R.id.agreement_title)).getText().toString());
         assertEquals(Global.PRIVACY_URL + "agree/agreement_user.html", loadedUrl(agreement));
+        assertTrue(new String(new URL(loadedUrl(agreement)).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("<title>用户协议</title>"));
 
         SubjectVipActivity vip = Robolectric.buildActivity(SubjectVipActivity.class).setup().get();
         vip.findViewById(R.id.member_vip).performClick();

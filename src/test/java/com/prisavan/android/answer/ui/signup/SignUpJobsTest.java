@@ -52,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.Font;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
@@ -60,6 +61,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
+import stubs.server.SignUp;
 import stubs.server.State;
 
 import static org.junit.Assert.assertEquals;
@@ -215,6 +217,8 @@ public class SignUpJobsTest extends AppTestCase {
         idle();
         ActivityContractBinding b = binding(screen);
         assertEquals(1, b.contractRecyclerView.getAdapter().getItemCount());
+        // The page is drawn in a font that has the contract's characters (no empty boxes).
+        assertEquals(-1, Font.createFont(Font.TRUETYPE_FONT, new File(SignUp.PAGE_FONT)).canDisplayUpTo("机动车驾驶培训合同：甲方乙方金陵安达驾校"));
         b.contractNextBtn.performClick();
         assertEquals(SignatureActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }

@@ -34,6 +34,7 @@ import com.prisavan.android.answer.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,7 +43,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import stubs.server.State;
@@ -58,15 +62,15 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J35-J39: buying VIP (full screen and bottom sheet) through the WeChat SDK, binding a promoter,
  * the VIP pop-up and the theory video course, against the server stand-in. The test plays the
- * billing service (markPaid) and WeChat: before opening WeChat the app asks WeChat's own pay server
- * (Prepay's fixed https address) for a prepay id, which cannot be had here, so WeChat is never
- * opened; the test gives the reply WeChat sends after the user pays, through the SDK's channel to
- * the app's WXPayEntryActivity.
+ * billing service (markPaid) and WeChat: the app gets a prepay id for the order from the server
+ * stand-in's unified order (the setting Prepay.KEY_URL_PLACE_ORDER points there) and the SDK opens
+ * WeChat with it; the test gives the reply WeChat sends after the user pays, through the SDK's
+ * channel to the app's WXPayEntryActivity.
  */
 public class VipJobsTest extends AppTestCase {
 
     @Test
-    public void buySubjectVipPaysThroughWeChatAndLogsInAgainWithVip() {
+    public void buySubjectVipPaysThroughWeChatAndLogsInAgainWithVip() throws Exception {
         loginAs("13800070001", "secret1");
         installWeChat();
         ActivityController<SubjectVipActivity> screen = Robolectric.buildActivity(SubjectVipActivity.class,
@@ -90,7 +94,7 @@ public class VipJobsTest extends AppTestCase {
     }
 
     @Test
-    public void unpaidOrderLeavesTheUserWithoutVip() {
+    public void unpaidOrderLeavesTheUserWithoutVip() throws Exception {
         loginAs("13800070002", "secret1");
         installWeChat();
         ActivityController<SubjectVipActivity> screen = Robolectric.buildActivity(SubjectVipActivity.class).setup();
@@ -111,7 +115,7 @@ public class VipJobsTest extends AppTestCase {
     }
 
     @Test
-    public void paidBottomSheetOrderUnlocksTheSelectedPractice() {
+    public void paidBottomSheetOrderUnlocksTheSelectedPractice() throws Exception {
         loginAs("13800070003", "secret1");
         installWeChat();
         Intent subject1 = new Intent().putExtra("SUBJECT", "1");
@@ -184,7 +188,7 @@ public class VipJobsTest extends AppTestCase {
     }
 
     @Test
-    public void theoryCourseCardBuysActivatesAndOpensTheCourse() {
+    public void theoryCourseCardBuysActivatesAndOpensTheCourse() throws Exception {
         String phone = "13800070007";
         synchronized (server().state) {
             State.Student s = server().state.newStudent(phone, MD5.MD5Encode("secret1"));
@@ -237,7 +241,10 @@ public class VipJobsTest extends AppTestCase {
         return Robolectric.buildActivity(type, intent).setup();
     }
 
-    /** Ticks the pay agreement and presses the pay button; returns the order the app handed to WeChat. */
+    /**
+     * Ticks the pay agreement and presses the pay button; returns the order the app handed to WeChat,
+     * which the SDK opened with the stand-in's prepay id for that order.
+     */
     private static String confirmPay(Activity screen, int payButton) {
         AppApplication.OBJ_JSOUT = null;
         ((CheckBox) screen.findViewById(R.id.cb_agree_pay)).setChecked(true);
@@ -246,16 +253,29 @@ public class VipJobsTest extends AppTestCase {
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown == null || !texts(shown.getWindow().getDecorView()).contains("支付失败"));
         assertNotNull("no order reached WeChat", AppApplication.OBJ_JSOUT);
-        return AppApplication.OBJ_JSOUT.getTradeNO();
+        String order = AppApplication.OBJ_JSOUT.getTradeNO();
+        Intent toWeChat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+        assertNotNull(Vip.of(server()).prepayId(order));
+        assertEquals(Vip.of(server()).prepayId(order), toWeChat.getStringExtra("_wxapi_payreq_prepayid"));
+        return order;
     }
 
-    /** WeChat is on the device (the app asks the package manager for it). */
-    private static void installWeChat() {
+    /**
+     * WeChat is on the device (the app asks the package manager for it), signed with the certificate the
+     * SDK checks (the SDK's WXApiImplComm holds it, in hex) and naming its pay entry as WeChat does.
+     */
+    private static void installWeChat() throws Exception {
+        String sdk = new String(WXAPIFactory.class.getResourceAsStream("WXApiImplComm.class").readAllBytes(), StandardCharsets.ISO_8859_1);
+        Matcher certificate = Pattern.compile("308[0-9a-f]{1000,}").matcher(sdk);
+        assertTrue(certificate.find());
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         weChat.applicationInfo = new ApplicationInfo();
         weChat.applicationInfo.packageName = weChat.packageName;
-        weChat.signatures = new Signature[]{new Signature(new byte[]{1, 2, 3})};
+        weChat.applicationInfo.metaData = new Bundle();
+        weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.wallet_index.ui.OrderHandlerUI");
+        weChat.signatures = new Signature[]{new Signature(certificate.group())};
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
     }
 

@@ -74,9 +74,13 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
 
     private void takePhoto() {
         File picture = new File(getCacheDir(), "idcard_picture.jpg");
-        if (!binding.cameraPreview.takePicture(picture)) {
-            return;
-        }
+        binding.cameraPreview.takePicture(picture, () -> showPicture(picture));
+    }
+
+    /**
+     * The picture the camera took, cut to the frame, for cropping.
+     */
+    private void showPicture(File picture) {
         Bitmap full = BitmapFactory.decodeFile(picture.getAbsolutePath());
         if (full == null) {
             return;

@@ -1,22 +1,22 @@
 package com.prisavan.android.answer.ui.idcard.camera;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Color;
+import android.hardware.Camera;
 import android.util.AttributeSet;
-import android.view.View;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Stand-in for the camera preview: there is no camera device here, so the view shows a plain dark
- * area and taking a picture writes a plain grey image of the preview's size.
+ * The camera preview: the back camera (android.hardware.Camera) is opened and shows on this view's
+ * surface while the surface exists, and is released with it.
  */
-public class CameraPreview extends View {
+public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback {
 
-    private boolean mFlashOn;
+    private Camera mCamera;
 
     public CameraPreview(Context context) {
         this(context, null);
@@ -24,31 +24,67 @@ public class CameraPreview extends View {
 
     public CameraPreview(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setBackgroundColor(Color.DKGRAY);
+        getHolder().addCallback(this);
     }
 
-    /**
-     * Writes the picture to file as JPEG; false if it could not be written.
-     */
-    public boolean takePicture(File file) {
-        int width = getWidth() > 0 ? getWidth() : 1280;
-        int height = getHeight() > 0 ? getHeight() : 800;
-        Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.GRAY);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            return picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        mCamera = Camera.open();
+        if (mCamera == null) {
+            return;
+        }
+        try {
+            mCamera.setPreviewDisplay(holder);
+            mCamera.startPreview();
         } catch (IOException e) {
-            return false;
-        } finally {
-            picture.recycle();
+            mCamera.release();
+            mCamera = null;
+        }
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        if (mCamera != null) {
+            mCamera.stopPreview();
+            mCamera.release();
+            mCamera = null;
         }
     }
 
     /**
-     * Turns the torch on or off and returns the new state; the stand-in only keeps the state.
+     * Takes a picture: the camera's JPEG is written to file, then onTaken runs and the preview starts
+     * again. Nothing happens without a camera or when the file cannot be written.
+     */
+    public void takePicture(File file, Runnable onTaken) {
+        if (mCamera == null) {
+            return;
+        }
+        mCamera.takePicture(null, null, (data, camera) -> {
+            camera.startPreview();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(data);
+            } catch (IOException e) {
+                return;
+            }
+            onTaken.run();
+        });
+    }
+
+    /**
+     * Turns the torch on or off through the camera's flash mode and returns the new state.
      */
     public boolean switchFlashLight() {
-        mFlashOn = !mFlashOn;
-        return mFlashOn;
+        if (mCamera == null) {
+            return false;
+        }
+        Camera.Parameters parameters = mCamera.getParameters();
+        boolean on = !Camera.Parameters.FLASH_MODE_TORCH.equals(parameters.getFlashMode());
+        parameters.setFlashMode(on ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
+        mCamera.setParameters(parameters);
+        return on;
     }
 }
