@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -128,6 +129,13 @@ public class SchoolJobsTest extends AppTestCase {
         RecyclerView items = commit.findViewById(R.id.evaluate_list_recyclerview);
         layout(commit.getWindow().getDecorView());
         assertEquals(4, items.getChildCount());
+        // Each row shows its item's name, and none starts with a choice made.
+        List<String> names = Arrays.asList("服务态度", "收费透明", "场地环境", "接送方便");
+        for (int i = 0; i < items.getChildCount(); i++) {
+            View row = items.getChildAt(i);
+            assertEquals(names.get(i), ((TextView) row.findViewById(R.id.item_evaluate_title_tv)).getText().toString());
+            assertEquals(-1, ((RadioGroup) row.findViewById(R.id.item_evaluate_radio_group)).getCheckedRadioButtonId());
+        }
 
         commit.findViewById(R.id.btn_submit).performClick();
         assertEquals("请完成所有评价项,再提交评价!", ShadowToast.getTextOfLatestToast());
@@ -136,7 +144,7 @@ public class SchoolJobsTest extends AppTestCase {
             if (stars.getVisibility() == View.VISIBLE) {
                 stars.getOnRatingBarChangeListener().onRatingChanged(stars, 4, true);
             } else {
-                items.getChildAt(i).findViewById(R.id.item_evaluate_radio_empty).performClick();
+                items.getChildAt(i).findViewById(R.id.item_evaluate_radio_have).performClick();
             }
         }
         ((EditText) commit.findViewById(R.id.et_feedback)).setText("学时打卡清楚，教练准时。");

@@ -45,6 +45,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -126,6 +127,7 @@ public class SignJobsTest extends AppTestCase {
         RecyclerView items = evaluate.requireView().findViewById(R.id.evaluate_list_recyclerview);
         items.measure(0, 0);
         items.layout(0, 0, 1080, 4000);
+        assertEquals(Arrays.asList("服务态度", "收费透明", "场地环境", "接送方便"), rowNames(items));
         for (int i = 0; i < items.getChildCount(); i++) {
             View row = items.getChildAt(i);
             RatingBar stars = row.findViewById(R.id.item_evaluate_ratingBar);
@@ -257,6 +259,15 @@ public class SignJobsTest extends AppTestCase {
         Field inTime = last.getClass().getDeclaredField("inTime");
         inTime.setAccessible(true);
         inTime.setLong(last, inTime.getLong(last) - hours * 3600_000L);
+    }
+
+    /** The names the appraisal rows show, in order. */
+    private static List<String> rowNames(RecyclerView items) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < items.getChildCount(); i++) {
+            names.add(((TextView) items.getChildAt(i).findViewById(R.id.item_evaluate_title_tv)).getText().toString());
+        }
+        return names;
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -70,6 +71,8 @@ public class StudyToolsTest extends AppTestCase {
         View errors = page(book, 0);
         assertEquals("2", text(errors, R.id.cuotizongshunum));
         assertEquals("2", text(errors, R.id.jinricuotinum));
+        // Both wrong answers are in one chapter, counted on its row.
+        assertEquals(Collections.singletonList("道路交通安全法律、法规和规章=2"), categoryCounts(errors));
         errors.findViewById(R.id.cuotizongshulayout).performClick();
         QuestHostActivity all = next(book, QuestHostActivity.class);
         idle();
@@ -88,6 +91,7 @@ public class StudyToolsTest extends AppTestCase {
 
         View favourites = page(book, 1);
         assertEquals("1", text(favourites, R.id.shoucangshunum));
+        assertEquals(Collections.singletonList("道路交通安全法律、法规和规章=1"), categoryCounts(favourites));
         favourites.findViewById(R.id.shoucangzongshulayout).performClick();
         QuestHostActivity collected = next(book, QuestHostActivity.class);
         idle();
@@ -233,6 +237,18 @@ public class StudyToolsTest extends AppTestCase {
         ((ViewPager2) activity.findViewById(R.id.pager)).setCurrentItem(i, false);
         idle();
         return activity.getSupportFragmentManager().findFragmentByTag("f" + i).getView();
+    }
+
+    /** The error book's or favourites' category rows, as "category=count". */
+    private static List<String> categoryCounts(View page) {
+        RecyclerView rows = page.findViewById(R.id.rv);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            out.add(text(rows.getChildAt(i), R.id.tv_classify) + "=" + text(rows.getChildAt(i), R.id.tv_count));
+        }
+        return out;
     }
 
     private static String text(View root, int id) {

@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import stubs.server.State;
@@ -73,7 +74,11 @@ public class VipJobsTest extends AppTestCase {
                 new Intent().putExtra("SUBJECT", "1")).setup();
         SubjectVipActivity vip = screen.get();
         idle();
-        assertEquals(3, ((RecyclerView) vip.findViewById(R.id.rv_top)).getAdapter().getItemCount());
+        RecyclerView products = vip.findViewById(R.id.rv_top);
+        assertEquals(3, products.getAdapter().getItemCount());
+        // Every product is a row on screen, not only in the adapter.
+        assertEquals(3, products.getChildCount());
+        assertTrue(texts(products).containsAll(Arrays.asList("科目一VIP", "科目四VIP", "全科VIP")));
         assertTrue(texts(vip.findViewById(R.id.layout_bottom)).contains("¥38/6个月"));
 
         vip.findViewById(R.id.btn_now_buy).performClick();
@@ -122,6 +127,9 @@ public class VipJobsTest extends AppTestCase {
         start.performClick();
         ActivityController<SubjectVipBottomActivity> sheet = started(select, SubjectVipBottomActivity.class);
         idle();
+        RecyclerView products = sheet.get().findViewById(R.id.rv_top);
+        assertEquals(3, products.getChildCount());
+        assertTrue(texts(products).containsAll(Arrays.asList("科目一VIP", "科目四VIP", "全科VIP")));
 
         String order = confirmPay(sheet.get(), R.id.btn_now_buy);
         Vip.of(server()).markPaid(order);

@@ -44,9 +44,10 @@ public class ErrorCollectionAdapter extends RecyclerView.Adapter<ErrorCollection
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         QuestClassifyBean classify = classifies.get(position);
         AppDatabase db = AppDatabase.getInstance(holder.itemView.getContext());
+        // The generated DAO methods take the category first and the user second.
         int count = mode == 2
-                ? db.questCollectDao().queryCollectionCountWithClassifyId(userId, classify.id)
-                : db.questHistoryDao().queryErrorCountWithClassifyId(userId, classify.id);
+                ? db.questCollectDao().queryCollectionCountWithClassifyId(classify.id, userId)
+                : db.questHistoryDao().queryErrorCountWithClassifyId(classify.id, userId);
         holder.binding.tvIndex.setText(String.valueOf(position + 1));
         holder.binding.tvClassify.setText(classify.title);
         holder.binding.tvCount.setText(String.valueOf(count));

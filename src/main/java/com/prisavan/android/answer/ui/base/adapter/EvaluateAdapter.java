@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,9 +20,10 @@ import java.util.List;
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 /**
- * Appraisal items (item_evaluate). evalType "1" rows offer 有 / 无 and report 1 / 2; evalType "2"
- * rows offer stars and report the whole star count. Each choice goes to the listener with the row
- * position; the rows remember it while scrolling.
+ * Appraisal items (item_evaluate), each under its name. evalType "1" rows offer 有 / 无 and report
+ * 1 / 2; evalType "2" rows offer stars and report the whole star count. Each choice goes to the
+ * listener with the row position; the rows remember it while scrolling. No row starts with a
+ * choice made.
  */
 public class EvaluateAdapter extends RecyclerView.Adapter<EvaluateAdapter.ViewHolder> {
     private final List<GetAllAppraiseItemBean> mDataList;
@@ -36,12 +38,14 @@ public class EvaluateAdapter extends RecyclerView.Adapter<EvaluateAdapter.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemEvaluateBinding b = ItemEvaluateBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new ViewHolder(b.getRoot(), b.itemEvaluateRatingBar, b.itemEvaluateRadioGroup, b.itemEvaluateRadioHave, b.itemEvaluateRadioEmpty);
+        return new ViewHolder(b.getRoot(), b.itemEvaluateTitleTv, b.itemEvaluateRatingBar, b.itemEvaluateRadioGroup, b.itemEvaluateRadioHave, b.itemEvaluateRadioEmpty);
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        String evalType = mDataList.get(position).getEvalType();
+        GetAllAppraiseItemBean item = mDataList.get(position);
+        holder.title.setText(item.getAppraiseItemName());
+        String evalType = item.getEvalType();
         boolean yesNo = TextUtils.equals(evalType, "1");
         boolean stars = TextUtils.equals(evalType, "2");
         holder.radioGroup.setVisibility(yesNo ? View.VISIBLE : View.GONE);
@@ -51,10 +55,13 @@ public class EvaluateAdapter extends RecyclerView.Adapter<EvaluateAdapter.ViewHo
         holder.radioGroup.setOnCheckedChangeListener(null);
         holder.ratingBar.setOnRatingBarChangeListener(null);
         int choice = mChoices.get(position, 0);
+        // A row the user has not answered shows neither choice.
         if (choice == 2) {
             holder.radioEmpty.setChecked(true);
-        } else {
+        } else if (choice == 1) {
             holder.radioHave.setChecked(true);
+        } else {
+            holder.radioGroup.clearCheck();
         }
         holder.ratingBar.setRating(stars ? choice : 0);
 
@@ -88,13 +95,15 @@ public class EvaluateAdapter extends RecyclerView.Adapter<EvaluateAdapter.ViewHo
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
+        final TextView title;
         final MaterialRatingBar ratingBar;
         final RadioGroup radioGroup;
         final RadioButton radioHave;
         final RadioButton radioEmpty;
 
-        ViewHolder(View itemView, MaterialRatingBar ratingBar, RadioGroup radioGroup, RadioButton radioHave, RadioButton radioEmpty) {
+        ViewHolder(View itemView, TextView title, MaterialRatingBar ratingBar, RadioGroup radioGroup, RadioButton radioHave, RadioButton radioEmpty) {
             super(itemView);
+            this.title = title;
             this.ratingBar = ratingBar;
             this.radioGroup = radioGroup;
             this.radioHave = radioHave;

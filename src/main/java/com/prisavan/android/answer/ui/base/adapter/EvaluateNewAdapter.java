@@ -24,6 +24,6 @@ public class EvaluateNewAdapter extends EvaluateAdapter {
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemNewEvaluateBinding b = ItemNewEvaluateBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new ViewHolder(b.getRoot(), b.itemEvaluateRatingBar, b.itemEvaluateRadioGroup, b.itemEvaluateRadioHave, b.itemEvaluateRadioEmpty);
+        return new ViewHolder(b.getRoot(), b.itemEvaluateTitleTv, b.itemEvaluateRatingBar, b.itemEvaluateRadioGroup, b.itemEvaluateRadioHave, b.itemEvaluateRadioEmpty);
     }
 }
