@@ -8,10 +8,12 @@ import com.prisavan.android.answer.entity.http.request.GetSmsCodeReq;
 import com.prisavan.android.answer.entity.http.request.LoginReq;
 import com.prisavan.android.answer.entity.http.response.LoginRsp;
 import com.prisavan.android.answer.net.NetUtils;
+import com.prisavan.android.answer.utils.AppDataUtils;
 import com.prisavan.android.answer.utils.RetrofitClient;
 import com.prisavan.android.answer.wxapi.MD5;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 import stubs.server.StubServer;
@@ -40,6 +42,7 @@ public class DataLayerTest extends AppTestCase {
         user.setUserId(String.valueOf(reply.getUserId()));
         user.setToken(reply.getToken());
         repository.saveUser(user).blockingAwait();
+        AppDataUtils.updateNativeData(RuntimeEnvironment.getApplication(), user);
 
         assertTrue(repository.getAnswerList("1").blockingFirst().isOk());
     }
