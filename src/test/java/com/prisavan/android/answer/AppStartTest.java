@@ -54,12 +54,6 @@ public class AppStartTest extends AppTestCase {
         assertTrue(start.isFinishing());
     }
 
-    private static <T extends Activity> T startedForResult(Activity from, Class<T> type) {
-        android.content.Intent intent = shadowOf(from).peekNextStartedActivityForResult().intent;
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private static void snapshot(Activity activity, File file) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);

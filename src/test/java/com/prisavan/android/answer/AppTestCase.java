@@ -1,13 +1,18 @@
 package com.prisavan.android.answer;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.prisavan.android.answer.data.db.AppDatabase;
 import com.prisavan.android.answer.databinding.ActivityLoginBinding;
+import com.prisavan.android.answer.ui.main.MainActivity;
+import com.prisavan.android.answer.ui.study.Subject1Fragment;
 import com.prisavan.android.answer.ui.login.LoginActivity;
 import com.prisavan.android.answer.ui.login.LoginViewModel;
 import com.prisavan.android.answer.utils.AppUtils;
@@ -15,7 +20,9 @@ import com.prisavan.android.answer.wxapi.MD5;
 import com.prisavan.android.answer.wxapi.impl.Prepay;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.widget.ViewPager2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -23,16 +30,20 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
+import stubs.server.State;
 import stubs.server.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -186,5 +197,119 @@ public abstract class AppTestCase {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** The stand-in's student with this phone (made there when new). */
+    protected static State.Student student(String phone) {
+        synchronized (server().state) {
+            State.Student s = server().state.byPhone(phone);
+            return s != null ? s : server().state.newStudent(phone, MD5.MD5Encode("pass1234"));
+        }
+    }
+
+    /** The student's last hand-in (mock exam or 三力) on the stand-in. */
+    protected static State.ExamResult lastResult(String phone) {
+        synchronized (server().state) {
+            long id = server().state.byPhone(phone).id;
+            State.ExamResult last = null;
+            for (State.ExamResult r : server().state.results) {
+                if (r.userId == id) {
+                    last = r;
+                }
+            }
+            return last;
+        }
+    }
+
+    /** Imports the question bank the way the study page does on first use: version check, download, unpack. */
+    protected static void importBank(Fragment tab) {
+        tab.getView().findViewById(R.id.simulated_exam_layout).performClick();
+        idle();
+        confirmLatestDialog();
+        idleUntil(() -> !AppDatabase.getInstance(tab.getContext()).versionDao().loadVersion("1").isEmpty());
+        idle();
+    }
+
+    /** Idles until done, 20 rounds at the most. */
+    protected static void idleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) {
+            idle();
+        }
+    }
+
+    /** Lays a view tree out on a 1080 x 1920 screen. */
+    protected static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** The text of the activity's text view with this id. */
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Every view of a tree, the root first. */
+    protected static List<View> all(View view) {
+        List<View> out = new ArrayList<>();
+        collect(view, View.class, out);
+        return out;
+    }
+
+    /** The first view of a type in a tree, or null. */
+    protected static <T extends View> T find(View view, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        collect(view, type, out);
+        return out.isEmpty() ? null : out.get(0);
+    }
+
+    /** The first text view in a tree that shows the text, or null. */
+    protected static View find(View view, String text) {
+        List<TextView> out = new ArrayList<>();
+        collect(view, TextView.class, out);
+        for (TextView v : out) {
+            if (text.contentEquals(v.getText())) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** The study tab's page of a subject ("1" or "4"), opened from the main screen. */
+    protected static Subject1Fragment studyTab(String subject) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.study_select).performClick();
+        idle();
+        Fragment study = main.getSupportFragmentManager().findFragmentByTag("1");
+        ((ViewPager2) study.getView().findViewById(R.id.pager)).setCurrentItem("4".equals(subject) ? 1 : 0, false);
+        idle();
+        for (Fragment f : study.getChildFragmentManager().getFragments()) {
+            Bundle args = f.getArguments();
+            if (f instanceof Subject1Fragment && args != null && subject.equals(args.getString("subject"))) {
+                return (Subject1Fragment) f;
+            }
+        }
+        throw new AssertionError("no study page for subject " + subject);
+    }
+
+    /** Confirms the dialog shown last (platform or AppCompat). */
+    protected static void confirmLatestDialog() {
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof android.app.AlertDialog) {
+            ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        idle();
+    }
+
+    /** Starts the activity that the given one asked a result of last. */
+    protected static <T extends Activity> T startedForResult(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).peekNextStartedActivityForResult().intent;
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T started = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return started;
     }
 }

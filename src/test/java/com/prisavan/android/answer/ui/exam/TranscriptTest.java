@@ -1,27 +1,15 @@
 package com.prisavan.android.answer.ui.exam;
 
-import android.app.Activity;
-import android.content.DialogInterface;
-import android.os.Bundle;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonArray;
 import com.prisavan.android.answer.AppTestCase;
 import com.prisavan.android.answer.R;
-import com.prisavan.android.answer.data.db.AppDatabase;
-import com.prisavan.android.answer.ui.main.MainActivity;
 import com.prisavan.android.answer.ui.quest.ChengJiDanActivity;
 import com.prisavan.android.answer.ui.quest.SimulationActivity;
 import com.prisavan.android.answer.ui.study.Subject1Fragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -38,7 +26,7 @@ public class TranscriptTest extends AppTestCase {
         loginAs("13800040011", "pass1234");
         handedIn("13800040011", 95);
         handedIn("13800040011", 80);
-        Subject1Fragment tab = studyTab();
+        Subject1Fragment tab = studyTab("1");
         importBank(tab);
         tab.getView().findViewById(R.id.simulated_exam_layout).performClick();
         idle();
@@ -73,37 +61,5 @@ public class TranscriptTest extends AppTestCase {
             r.answers = new JsonArray();
             server().state.results.add(r);
         }
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The study tab's 科一 page, opened from the main screen. */
-    private static Subject1Fragment studyTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.study_select).performClick();
-        idle();
-        Fragment study = main.getSupportFragmentManager().findFragmentByTag("1");
-        ((ViewPager2) study.getView().findViewById(R.id.pager)).setCurrentItem(0, false);
-        idle();
-        for (Fragment f : study.getChildFragmentManager().getFragments()) {
-            Bundle args = f.getArguments();
-            if (f instanceof Subject1Fragment && args != null && "1".equals(args.getString("subject"))) {
-                return (Subject1Fragment) f;
-            }
-        }
-        throw new AssertionError("no study page");
-    }
-
-    /** Imports the question bank the way the study page does on first use: version check, download, unpack. */
-    private static void importBank(Subject1Fragment tab) {
-        tab.getView().findViewById(R.id.simulated_exam_layout).performClick();
-        idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 20 && AppDatabase.getInstance(tab.getContext()).versionDao().loadVersion("1").isEmpty(); i++) {
-            idle();
-        }
-        idle();
     }
 }

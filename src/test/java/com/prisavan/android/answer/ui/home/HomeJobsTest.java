@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
@@ -27,7 +26,6 @@ import com.prisavan.android.answer.ui.signup.SignUpFinishActivity;
 import com.prisavan.android.answer.ui.signup.SignatureActivity;
 import com.prisavan.android.answer.ui.widget.PenaltyDialog;
 import com.prisavan.android.answer.utils.AppUtils;
-import com.prisavan.android.answer.wxapi.MD5;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
@@ -300,12 +298,6 @@ public class HomeJobsTest extends AppTestCase {
         return out;
     }
 
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
     /** Taps the nearest clickable view around the text. */
     static void clickText(View root, String text) {
         if (root.getWidth() == 0) {
@@ -327,21 +319,6 @@ public class HomeJobsTest extends AppTestCase {
         idle();
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The question bank's city table (as the study tab downloads it), with Nanjing's districts. */
     private static void bankCities() {
         List<QuestCityBean> rows = new ArrayList<>();
@@ -355,14 +332,6 @@ public class HomeJobsTest extends AppTestCase {
             rows.add(b);
         }
         AppDatabase.getInstance(RuntimeEnvironment.getApplication()).questCityDao().saveAll(rows);
-    }
-
-    /** The stand-in's student with this phone (made there when new). */
-    private static State.Student student(String phone) {
-        synchronized (server().state) {
-            State.Student s = server().state.byPhone(phone);
-            return s != null ? s : server().state.newStudent(phone, MD5.MD5Encode("pass1234"));
-        }
     }
 
     private static void tapSignUp(MainActivity main) throws Exception {

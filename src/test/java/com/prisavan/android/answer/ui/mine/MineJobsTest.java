@@ -2,7 +2,6 @@ package com.prisavan.android.answer.ui.mine;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -15,7 +14,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -40,7 +38,6 @@ import com.prisavan.android.answer.wxapi.MD5;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -293,15 +290,7 @@ public class MineJobsTest extends AppTestCase {
         subject1.requireView().findViewById(R.id.practise_layout).performClick();
         idle();
         confirmLatestDialog();
-        for (int i = 0; i < 10 && AppDatabase.getInstance(main).versionDao().loadVersion("1").isEmpty(); i++) {
-            idle();
-        }
-    }
-
-    private static void confirmLatestDialog() {
-        idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        idleUntil(() -> !AppDatabase.getInstance(main).versionDao().loadVersion("1").isEmpty());
     }
 
     private static EditText firstEditText(View view) {

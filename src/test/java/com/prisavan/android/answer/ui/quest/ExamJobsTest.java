@@ -1,15 +1,12 @@
 package com.prisavan.android.answer.ui.quest;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -20,18 +17,15 @@ import com.prisavan.android.answer.data.db.AppDatabase;
 import com.prisavan.android.answer.entity.db.QuestAnswerBean;
 import com.prisavan.android.answer.entity.db.QuestBean;
 import com.prisavan.android.answer.ui.exam.ExamScoreActivity;
-import com.prisavan.android.answer.ui.main.MainActivity;
 import com.prisavan.android.answer.ui.study.Subject1Fragment;
 import com.prisavan.android.answer.ui.vip.SubjectVipActivity;
 import com.prisavan.android.answer.ui.webview.EasyWebActivity;
 import com.prisavan.android.answer.wxapi.MD5;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -207,17 +201,6 @@ public class ExamJobsTest extends AppTestCase {
         throw new AssertionError("no view shows " + text);
     }
 
-    private static List<View> all(View view) {
-        List<View> out = new ArrayList<>();
-        out.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(all(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
     /** Opens the mock exam from the study tab and starts it. */
     private static QuestHostActivity startExam(Subject1Fragment tab, String title) {
         tab.getView().findViewById(R.id.simulated_exam_layout).performClick();
@@ -275,50 +258,5 @@ public class ExamJobsTest extends AppTestCase {
             }
             idle();
         }
-    }
-
-    private static State.ExamResult lastResult(String phone) {
-        synchronized (server().state) {
-            long id = server().state.byPhone(phone).id;
-            State.ExamResult last = null;
-            for (State.ExamResult r : server().state.results) {
-                if (r.userId == id) {
-                    last = r;
-                }
-            }
-            return last;
-        }
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The study tab's page of a subject ("1" or "4"), opened from the main screen. */
-    private static Subject1Fragment studyTab(String subject) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.study_select).performClick();
-        idle();
-        Fragment study = main.getSupportFragmentManager().findFragmentByTag("1");
-        ((ViewPager2) study.getView().findViewById(R.id.pager)).setCurrentItem("4".equals(subject) ? 1 : 0, false);
-        idle();
-        for (Fragment f : study.getChildFragmentManager().getFragments()) {
-            Bundle args = f.getArguments();
-            if (f instanceof Subject1Fragment && args != null && subject.equals(args.getString("subject"))) {
-                return (Subject1Fragment) f;
-            }
-        }
-        throw new AssertionError("no study page for subject " + subject);
-    }
-
-    /** Imports the question bank the way the study page does on first use: version check, download, unpack. */
-    private static void importBank(Subject1Fragment tab) {
-        tab.getView().findViewById(R.id.simulated_exam_layout).performClick();
-        idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 20 && AppDatabase.getInstance(tab.getContext()).versionDao().loadVersion("1").isEmpty(); i++) {
-            idle();
-        }
-        idle();
     }
 }

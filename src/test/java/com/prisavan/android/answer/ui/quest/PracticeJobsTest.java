@@ -28,8 +28,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
-
 import me.goldze.mvvmhabit.utils.SPUtils;
 import stubs.server.State;
 
@@ -244,11 +242,5 @@ public class PracticeJobsTest extends AppTestCase {
 
     private static long userId(QuestHostActivity host) {
         return Long.parseLong(AppDatabase.getInstance(host).userDao().loadUser()[0].getUserId());
-    }
-
-    private static void idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) {
-            idle();
-        }
     }
 }

@@ -1,6 +1,5 @@
 package com.prisavan.android.answer.ui.register;
 
-import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -39,7 +38,7 @@ public class RegisterTest extends AppTestCase {
         RegisterActivity register = open();
         withText(register, "获取验证码").performClick();
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
-        edits(register).get(0).setText("1380001");
+        views(register, EditText.class).get(0).setText("1380001");
         withText(register, "获取验证码").performClick();
         idle();
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
@@ -64,7 +63,7 @@ public class RegisterTest extends AppTestCase {
     /** The form filled in with the code the server sent and the privacy box ticked. */
     private static RegisterActivity fill(String phone, String password) {
         RegisterActivity register = open();
-        List<EditText> edits = edits(register);
+        List<EditText> edits = views(register, EditText.class);
         edits.get(0).setText(phone);
         withText(register, "获取验证码").performClick();
         idle();
@@ -73,9 +72,5 @@ public class RegisterTest extends AppTestCase {
         edits.get(3).setText(password);
         views(register, CheckBox.class).get(0).setChecked(true);
         return register;
-    }
-
-    private static List<EditText> edits(Activity activity) {
-        return views(activity, EditText.class);
     }
 }

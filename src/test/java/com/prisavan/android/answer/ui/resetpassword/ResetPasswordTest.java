@@ -1,6 +1,5 @@
 package com.prisavan.android.answer.ui.resetpassword;
 
-import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -42,7 +41,7 @@ public class ResetPasswordTest extends AppTestCase {
     /** The form filled in with the code the server sent and the privacy box ticked. */
     private static ResetPasswordActivity fill(String phone, String password) {
         ResetPasswordActivity reset = open();
-        List<EditText> edits = edits(reset);
+        List<EditText> edits = views(reset, EditText.class);
         edits.get(0).setText(phone);
         withText(reset, "获取验证码").performClick();
         idle();
@@ -51,9 +50,5 @@ public class ResetPasswordTest extends AppTestCase {
         edits.get(3).setText(password);
         views(reset, CheckBox.class).get(0).setChecked(true);
         return reset;
-    }
-
-    private static List<EditText> edits(Activity activity) {
-        return views(activity, EditText.class);
     }
 }

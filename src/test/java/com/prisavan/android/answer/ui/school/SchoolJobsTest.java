@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.RatingBar;
@@ -23,7 +22,6 @@ import com.prisavan.android.answer.ui.comment.FinishCommentActivity;
 import com.prisavan.android.answer.ui.learnPackage.LearnPackageDetailActivity;
 import com.prisavan.android.answer.ui.main.MainActivity;
 import com.prisavan.android.answer.ui.signup.SignUpActivity;
-import com.prisavan.android.answer.wxapi.MD5;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -190,37 +188,11 @@ public class SchoolJobsTest extends AppTestCase {
         return texts(pages.getLayoutManager().findViewByPosition(index));
     }
 
-    private static <T extends Activity> T startedForResult(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).peekNextStartedActivityForResult().intent;
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T started = Robolectric.buildActivity(type, intent).setup().get();
-        idle();
-        return started;
-    }
-
     /** The finished screen's result goes back to the screen that started it. */
     private static void handBack(Activity to, Activity finished) {
         assertTrue(finished.isFinishing());
         shadowOf(to).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         idle();
-    }
-
-    /** The stand-in's student with this phone (made there when new). */
-    private static State.Student student(String phone) {
-        synchronized (server().state) {
-            State.Student s = server().state.byPhone(phone);
-            return s != null ? s : server().state.newStudent(phone, MD5.MD5Encode("pass1234"));
-        }
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
     }
 
     /** Taps the nearest clickable view around the text. */
@@ -235,20 +207,5 @@ public class SchoolJobsTest extends AppTestCase {
         }
         v.performClick();
         idle();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -2,7 +2,6 @@ package com.prisavan.android.answer.ui.setting;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -189,17 +188,6 @@ public class SettingJobsTest extends AppTestCase {
             view = (View) view.getParent();
         }
         view.performClick();
-        idle();
-    }
-
-    private static void confirmLatestDialog() {
-        idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog instanceof android.app.AlertDialog) {
-            ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        } else {
-            ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        }
         idle();
     }
 }

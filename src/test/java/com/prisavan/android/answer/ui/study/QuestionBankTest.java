@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -105,11 +104,5 @@ public class QuestionBankTest extends AppTestCase {
 
     private static List<Version> versions(MainActivity main) {
         return AppDatabase.getInstance(main).versionDao().loadVersion("1");
-    }
-
-    private static void idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) {
-            idle();
-        }
     }
 }

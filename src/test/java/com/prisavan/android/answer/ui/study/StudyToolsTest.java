@@ -1,10 +1,8 @@
 package com.prisavan.android.answer.ui.study;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -21,10 +19,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.prisavan.android.answer.AppTestCase;
 import com.prisavan.android.answer.R;
 import com.google.android.material.tabs.TabLayout;
-import com.prisavan.android.answer.data.db.AppDatabase;
 import com.prisavan.android.answer.ui.home.BackPayActivity;
 import com.prisavan.android.answer.ui.home.HowToExamActivity;
-import com.prisavan.android.answer.ui.main.MainActivity;
 import com.prisavan.android.answer.ui.quest.ErrorOrCollectionActivity;
 import com.prisavan.android.answer.ui.quest.QuestHostActivity;
 import com.prisavan.android.answer.ui.vip.SubjectVipBottomActivity;
@@ -32,7 +28,6 @@ import com.prisavan.android.answer.utils.AppDataUtils;
 import com.prisavan.android.answer.wxapi.MD5;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -63,7 +58,7 @@ public class StudyToolsTest extends AppTestCase {
             server().state.collectsOf(s.id).add(1002L);
         }
         loginAs("13800040031", "pass1234");
-        Fragment tab = studyTab();
+        Fragment tab = studyTab("1");
         importBank(tab);
         clickText(tab.getView(), "错题集");
         ErrorOrCollectionActivity book = next(tab.getActivity(), ErrorOrCollectionActivity.class);
@@ -108,7 +103,7 @@ public class StudyToolsTest extends AppTestCase {
     @Test
     public void memorisationTipsNeedVipAndShowTheTechniqueImages() {
         loginAs("13800040032", "pass1234");
-        Fragment tab = studyTab();
+        Fragment tab = studyTab("1");
         tab.getView().findViewById(R.id.beitijiqiao).performClick();
         BeitiJiaoQiaoActivity offer = next(tab.getActivity(), BeitiJiaoQiaoActivity.class);
         idle();
@@ -143,7 +138,7 @@ public class StudyToolsTest extends AppTestCase {
     @Test
     public void examGuidesAndScoreSharing() {
         loginAs("13800040033", "pass1234");
-        Fragment tab = studyTab();
+        Fragment tab = studyTab("1");
         clickText(tab.getView(), "考试标准");
         StudyWayActivity standard = next(tab.getActivity(), StudyWayActivity.class);
         idle();
@@ -182,7 +177,7 @@ public class StudyToolsTest extends AppTestCase {
     @Test
     public void studyBannerOpensTheSubsidyRules() {
         loginAs("13800040034", "pass1234");
-        Fragment tab = studyTab();
+        Fragment tab = studyTab("1");
         for (View v : all(tab.getView().findViewById(R.id.banner))) {
             if (v instanceof ImageView && v.hasOnClickListeners()) {
                 v.performClick();
@@ -201,7 +196,7 @@ public class StudyToolsTest extends AppTestCase {
             server().state.newStudent("13800040035", MD5.MD5Encode("pass1234")).vip("1").vipOne = "1";
         }
         loginAs("13800040035", "pass1234");
-        Fragment tab = studyTab();
+        Fragment tab = studyTab("1");
         importBank(tab);
         clickText(tab.getView(), "考前秘卷");
         idle();
@@ -255,10 +250,6 @@ public class StudyToolsTest extends AppTestCase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     /** Clicks the clickable view that shows this text (or holds the text view that does). */
     private static void clickText(View root, String text) {
         for (View v : all(root)) {
@@ -271,44 +262,5 @@ public class StudyToolsTest extends AppTestCase {
             }
         }
         throw new AssertionError("no view shows " + text);
-    }
-
-    private static List<View> all(View view) {
-        List<View> out = new ArrayList<>();
-        out.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(all(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
-    /** The study tab's 科一 page, opened from the main screen. */
-    private static Fragment studyTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.study_select).performClick();
-        idle();
-        Fragment study = main.getSupportFragmentManager().findFragmentByTag("1");
-        ((ViewPager2) study.getView().findViewById(R.id.pager)).setCurrentItem(0, false);
-        idle();
-        for (Fragment f : study.getChildFragmentManager().getFragments()) {
-            Bundle args = f.getArguments();
-            if (f instanceof Subject1Fragment && args != null && "1".equals(args.getString("subject"))) {
-                return f;
-            }
-        }
-        throw new AssertionError("no study page");
-    }
-
-    /** Imports the question bank the way the study page does on first use: version check, download, unpack. */
-    private static void importBank(Fragment tab) {
-        tab.getView().findViewById(R.id.simulated_exam_layout).performClick();
-        idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 20 && AppDatabase.getInstance(tab.getContext()).versionDao().loadVersion("1").isEmpty(); i++) {
-            idle();
-        }
-        idle();
     }
 }

@@ -18,8 +18,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,11 +70,5 @@ public class VipGateTest extends AppTestCase {
         MainSelect500Activity select = next(main, MainSelect500Activity.class);
         idle();
         return select;
-    }
-
-    private static void idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) {
-            idle();
-        }
     }
 }

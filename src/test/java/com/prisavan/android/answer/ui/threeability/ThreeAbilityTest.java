@@ -1,13 +1,7 @@
 package com.prisavan.android.answer.ui.threeability;
 
-import android.app.Activity;
-import android.content.DialogInterface;
-import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -17,12 +11,9 @@ import com.prisavan.android.answer.R;
 import com.prisavan.android.answer.data.db.AppDatabase;
 import com.prisavan.android.answer.entity.db.QuestAnswerBean;
 import com.prisavan.android.answer.entity.db.QuestBean;
-import com.prisavan.android.answer.ui.main.MainActivity;
 import com.prisavan.android.answer.ui.study.Subject1Fragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -95,49 +86,17 @@ public class ThreeAbilityTest extends AppTestCase {
         throw new AssertionError("no such option");
     }
 
-    private static State.ExamResult lastResult(String phone) {
-        synchronized (server().state) {
-            long id = server().state.byPhone(phone).id;
-            State.ExamResult last = null;
-            for (State.ExamResult r : server().state.results) {
-                if (r.userId == id) {
-                    last = r;
-                }
-            }
-            return last;
-        }
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The study tab's 科一 page, bank imported, then its 三力测试 entry. */
     private static ThreeAbilityActivity openFromStudyTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.study_select).performClick();
-        idle();
-        Fragment study = main.getSupportFragmentManager().findFragmentByTag("1");
-        ((ViewPager2) study.getView().findViewById(R.id.pager)).setCurrentItem(0, false);
-        idle();
-        Subject1Fragment tab = null;
-        for (Fragment f : study.getChildFragmentManager().getFragments()) {
-            Bundle args = f.getArguments();
-            if (f instanceof Subject1Fragment && args != null && "1".equals(args.getString("subject"))) {
-                tab = (Subject1Fragment) f;
-            }
-        }
+        Subject1Fragment tab = studyTab("1");
         View entry = tab.getView().findViewById(R.id.sanliceshi);
         entry.performClick();
-        idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 20 && AppDatabase.getInstance(main).versionDao().loadVersion("1").isEmpty(); i++) {
-            idle();
-        }
+        confirmLatestDialog();
+        idleUntil(() -> !AppDatabase.getInstance(tab.getContext()).versionDao().loadVersion("1").isEmpty());
         idle();
         entry.performClick();
         idle();
-        ThreeAbilityActivity home = next(main, ThreeAbilityActivity.class);
+        ThreeAbilityActivity home = next(tab.requireActivity(), ThreeAbilityActivity.class);
         idle();
         return home;
     }
