@@ -86,15 +86,13 @@ class Quests {
             return ids.toString();
         });
 
-        // type "1" empties the favourites, "2" the wrong-question book, of one subject.
+        // type "1" empties the favourites, "2" the wrong answers (the rows the app deletes), of one subject.
         s.route("quest/clearQuests.do", true, c -> {
             String subject = c.q("subjectType");
             if ("1".equals(c.q("type"))) {
                 st.collectsOf(c.user.id).removeIf(id -> inSubject(id, subject));
             } else {
-                for (State.AnswerRec a : answers(st, c.user, subject)) {
-                    a.isWrongSet = "0";
-                }
+                st.answersOf(c.user.id).values().removeIf(a -> "0".equals(a.isRight) && inSubject(a.questId, subject));
             }
             return null;
         });

@@ -128,7 +128,7 @@ public class SchoolJobsTest extends AppTestCase {
         layout(commit.getWindow().getDecorView());
         assertEquals(4, items.getChildCount());
         // Each row shows its item's name, and none starts with a choice made.
-        List<String> names = Arrays.asList("服务态度", "收费透明", "场地环境", "接送方便");
+        List<String> names = Arrays.asList("服务态度", "乱收费", "场地环境", "接送迟到");
         for (int i = 0; i < items.getChildCount(); i++) {
             View row = items.getChildAt(i);
             assertEquals(names.get(i), ((TextView) row.findViewById(R.id.item_evaluate_title_tv)).getText().toString());

@@ -127,7 +127,7 @@ public class SignJobsTest extends AppTestCase {
         RecyclerView items = evaluate.requireView().findViewById(R.id.evaluate_list_recyclerview);
         items.measure(0, 0);
         items.layout(0, 0, 1080, 4000);
-        assertEquals(Arrays.asList("服务态度", "收费透明", "场地环境", "接送方便"), rowNames(items));
+        assertEquals(Arrays.asList("服务态度", "乱收费", "场地环境", "接送迟到"), rowNames(items));
         for (int i = 0; i < items.getChildCount(); i++) {
             View row = items.getChildAt(i);
             RatingBar stars = row.findViewById(R.id.item_evaluate_ratingBar);

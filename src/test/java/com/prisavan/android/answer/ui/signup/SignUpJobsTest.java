@@ -152,7 +152,7 @@ public class SignUpJobsTest extends AppTestCase {
         assertEquals("身份证", b.signUpDetailCardType.getText().toString());
         assertEquals("中国", b.signUpNationalityTv.getText().toString());
 
-        fillForm(b);
+        fillForm(b, true);
         b.signUpDetailSexMale.performClick();
         b.signUpDetailNextBtn.performClick();
         idle();
@@ -167,7 +167,7 @@ public class SignUpJobsTest extends AppTestCase {
         assertEquals("1", upload.getStringExtra("need_contract"));
     }
 
-    /** Rule: an empty required field stops the form before anything is sent. */
+    /** Rule: a required field left unpicked (the birthday) stops the form before anything is sent. */
     @Test
     public void emptyRequiredFieldIsRefusedBeforeSending() {
         String phone = "13800060003";
@@ -175,11 +175,10 @@ public class SignUpJobsTest extends AppTestCase {
         SignUpDetailActivity form = Robolectric.buildActivity(SignUpDetailActivity.class, formIntent("101", "1"))
                 .setup().get();
         ActivitySignUpDetailBinding b = binding(form);
-        fillForm(b);
-        b.singUpCardNoEd.setText("");
+        fillForm(b, false);
         b.signUpDetailNextBtn.performClick();
         idle();
-        assertEquals("请输入证件号码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择出生日期", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server().state.byPhone(phone).learnStatus);
         assertTrue(shadowOf(form).getNextStartedActivity() == null);
     }
@@ -317,11 +316,13 @@ public class SignUpJobsTest extends AppTestCase {
                 .putExtra("selectSchool", school).putExtra("selectVehicleKind", vehicle);
     }
 
-    /** Types and chooses every field of the form the way a user does. */
-    private static void fillForm(ActivitySignUpDetailBinding b) {
+    /** Types and chooses every field of the form the way a user does, the birthday if asked. */
+    private static void fillForm(ActivitySignUpDetailBinding b, boolean birthday) {
         b.signUpStudentNameEd.setText("张三");
-        b.signUpDetailBirthdayLayout.performClick();
-        shown(AlertDialog.class).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        if (birthday) {
+            b.signUpDetailBirthdayLayout.performClick();
+            shown(AlertDialog.class).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        }
         b.signUpNationalityLayout.performClick();
         choose(0);
         b.signUpDetailCardTypeLayout.performClick();

@@ -78,11 +78,6 @@ public class StudyToolsTest extends AppTestCase {
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("0", text(errors, R.id.cuotizongshunum));
-        synchronized (server().state) {
-            for (State.AnswerRec a : server().state.answersOf(server().state.byPhone("13800040031").id).values()) {
-                assertEquals("0", a.isWrongSet);
-            }
-        }
 
         View favourites = page(book, 1);
         assertEquals("1", text(favourites, R.id.shoucangshunum));
@@ -95,9 +90,14 @@ public class StudyToolsTest extends AppTestCase {
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("0", text(favourites, R.id.shoucangshunum));
-        synchronized (server().state) {
-            assertTrue(server().state.collectsOf(server().state.byPhone("13800040031").id).isEmpty());
-        }
+
+        // What was cleared stays cleared when the next login restores the records from the server.
+        loginAs("13800040031", "pass1234");
+        clickText(tab.getView(), "错题集");
+        ErrorOrCollectionActivity again = next(tab.getActivity(), ErrorOrCollectionActivity.class);
+        idle();
+        assertEquals("0", text(page(again, 0), R.id.cuotizongshunum));
+        assertEquals("0", text(page(again, 1), R.id.shoucangshunum));
     }
 
     @Test
