@@ -1,6 +1,5 @@
 package com.prisavan.android.answer.ui.login;
 
-import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
