@@ -118,9 +118,9 @@ public final class IconTypeDao_Impl implements IconTypeDao {
 
     @Override
     public Maybe<List<IconTypeBean>> queryIconType(String cityName) {
-        // AND binds tighter than OR, so rows with area_type '1' match for any city. A null
+        // Rows with area_type '1' match for any city. A null
         // cityName never equals a name, which leaves only those rows.
-        final String _sql = "select `sm_quest_icon_type`.`id` AS `id`, `sm_quest_icon_type`.`order_no` AS `order_no`, `sm_quest_icon_type`.`name` AS `name`, `sm_quest_icon_type`.`area_type` AS `area_type`, `sm_quest_icon_type`.`area_id` AS `area_id` from sm_quest_icon_type where (area_id = (SELECT id FROM sm_city WHERE name = ?) and area_id  = (SELECT pcode FROM sm_city WHERE name = ?) or area_type = '1') order by order_no asc";
+        final String _sql = "select `sm_quest_icon_type`.`id` AS `id`, `sm_quest_icon_type`.`order_no` AS `order_no`, `sm_quest_icon_type`.`name` AS `name`, `sm_quest_icon_type`.`area_type` AS `area_type`, `sm_quest_icon_type`.`area_id` AS `area_id` from sm_quest_icon_type where (area_id = (SELECT id FROM sm_city WHERE name = ?) or area_id  = (SELECT pcode FROM sm_city WHERE name = ?) or area_type = '1') order by order_no asc";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (cityName == null) {
