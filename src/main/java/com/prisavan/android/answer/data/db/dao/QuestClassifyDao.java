@@ -66,7 +66,7 @@ public interface QuestClassifyDao {
     @Query("select * from sm_quest_classify where id in(select distinct classify_id from sm_quest_classify_question " +
             "where question_id in(" +
             "select distinct question_id from sm_quest_answer where is_right_answer='0' AND question_id " +
-            "in(select question_id from sm_quest_classify_question where classify_id = :classifyId)) group by question_id having count(distinct id)=1)" +
+            "in(select question_id from sm_quest_classify_question where classify_id = :classifyId) group by question_id having count(distinct id)=1))" +
             " and id not in (select classify_id from sm_quest_classify_question where question_id in(select collect_id " +
             "from sm_quest_collect where user_id = :userId and classify_way = '错题')) group by id")
     Maybe<List<QuestClassifyBean>> loadWrongQuestClassifyBeans(long userId, long classifyId);
