@@ -1642,7 +1642,7 @@ public final class QuestDao_Impl implements QuestDao {
   @Override
   public Maybe<List<QuestBean>> loadKQYTQuests(String subjectType, String cardType,
       String cityName) {
-    final String _sql = "select distinct(id),answer_skill,note,picture_path,quest_content,quest_type,subject,vehicle_type,quest_flag,remark from sm_quest where subject=? and vehicle_type=? and id in (select quest_id from sm_quest_relation where cata_id=(select id from sm_quest_classify where classify_way='7' and subject_type=? and area_id = (SELECT id FROM sm_city WHERE name = ?) or area_id = (SELECT pcode FROM sm_city WHERE name = ?) or area_type = '1' or area_type = '') order by sm_quest_relation.id)";
+    final String _sql = "select distinct(id),answer_skill,note,picture_path,quest_content,quest_type,subject,vehicle_type,quest_flag,remark from sm_quest where subject=? and vehicle_type=? and id in (select quest_id from sm_quest_relation where cata_id=(select id from sm_quest_classify where classify_way='7' and subject_type=? and (area_id = (SELECT id FROM sm_city WHERE name = ?) or area_id = (SELECT pcode FROM sm_city WHERE name = ?) or area_type = '1' or area_type = '')) order by sm_quest_relation.id)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     if (subjectType == null) {
