@@ -32,9 +32,9 @@ public final class VideoDao_Impl implements VideoDao {
     this.__insertionAdapterOfVideoBean = new EntityInsertionAdapter<VideoBean>(__db) {
       @Override
       public String createQuery() {
-        // INSERT OR ABORT: an id that already exists makes the insert throw. The transaction is
-        // then never marked successful, so nothing from that call is kept.
-        return "INSERT OR ABORT INTO `sm_video` (`id`,`order_no`,`item_id`,`name`,`title`,`photo_url`,`subject_type`,`city_id`,`city_name`,`launch_type`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+        // INSERT OR REPLACE: an id that already exists has its row overwritten. If the insert
+        // throws, the transaction is never marked successful, so nothing from that call is kept.
+        return "INSERT OR REPLACE INTO `sm_video` (`id`,`order_no`,`item_id`,`name`,`title`,`photo_url`,`subject_type`,`city_id`,`city_name`,`launch_type`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -103,7 +103,7 @@ public final class VideoDao_Impl implements VideoDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // A duplicate id throws here, and the finally block ends the transaction without committing.
+      // If the insert throws, the finally block ends the transaction without committing.
       __insertionAdapterOfVideoBean.insert(video);
       __db.setTransactionSuccessful();
     } finally {
@@ -116,7 +116,7 @@ public final class VideoDao_Impl implements VideoDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // The whole list shares one transaction, so a single conflicting row rolls back every row.
+      // The whole list shares one transaction, so a single failing row rolls back every row.
       // An empty list commits with nothing written.
       __insertionAdapterOfVideoBean.insert(videos);
       __db.setTransactionSuccessful();
