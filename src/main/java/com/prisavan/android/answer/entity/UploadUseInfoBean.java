@@ -48,7 +48,7 @@ public class UploadUseInfoBean implements Serializable {
     /**
      * Start and end times and the version are free-form Strings. No format is checked here.
      */
-    public static class BasicInfoBean {
+    public static class BasicInfoBean implements Serializable {
 
         private String user_id;
         private String user_name;
