@@ -18,9 +18,8 @@ public class GetDdjdQuestVersionRsp implements Serializable {
     private String version;
 
     /**
-     * AddedPhotoBean does not implement Serializable. Java-serializing this response with entries
-     * in addedPhoto therefore throws NotSerializableException, while a null or empty list
-     * serializes without error.
+     * AddedPhotoBean implements Serializable, so this response can be Java-serialized whether
+     * addedPhoto holds entries, is empty or is null.
      */
     private List<AddedPhotoBean> addedPhoto;
 
@@ -107,7 +106,7 @@ public class GetDdjdQuestVersionRsp implements Serializable {
      * This is a static nested class, so it holds no reference to the enclosing response and can be
      * built on its own.
      */
-    public static class AddedPhotoBean {
+    public static class AddedPhotoBean implements Serializable {
 
         private int fileSize;
         private String url;
