@@ -99,7 +99,7 @@ public class GetStudentSignRecordRsp implements Serializable {
      * One class record. It is static, so it is built without an outer instance. Its subject
      * belongs to this entry alone, apart from the outer subject.
      */
-    public static class ClassDetailVoListBean {
+    public static class ClassDetailVoListBean implements Serializable {
 
         private String classId;
         private String trainDate;
