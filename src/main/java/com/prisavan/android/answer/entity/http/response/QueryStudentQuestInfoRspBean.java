@@ -117,7 +117,7 @@ public class QueryStudentQuestInfoRspBean implements Serializable {
     /**
      * Nested beans are static so they can be created without an outer instance.
      */
-    public static class ExamErrorQuestInfoListBean {
+    public static class ExamErrorQuestInfoListBean implements Serializable {
 
         /**
          * These counts are kept separately; no relation between errorNum, passNum and questNum is
@@ -185,7 +185,7 @@ public class QueryStudentQuestInfoRspBean implements Serializable {
         }
     }
 
-    public static class ExamPlaceInfoListBean {
+    public static class ExamPlaceInfoListBean implements Serializable {
 
         private String examPlaceName;
         private long questCount;
@@ -218,7 +218,7 @@ public class QueryStudentQuestInfoRspBean implements Serializable {
     /**
      * Each entry keeps examDate as a string next to a numeric time. The two are not cross-checked.
      */
-    public static class HistoryExamRecordListBean {
+    public static class HistoryExamRecordListBean implements Serializable {
 
         private String examDate;
         /**
@@ -274,7 +274,7 @@ public class QueryStudentQuestInfoRspBean implements Serializable {
     /**
      * One entry per date; the order and any gaps are whatever the list was given.
      */
-    public static class WeekAnswerInfoListBean {
+    public static class WeekAnswerInfoListBean implements Serializable {
 
         private long questCount;
         private String questDate;
