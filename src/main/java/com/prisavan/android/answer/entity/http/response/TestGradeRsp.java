@@ -38,12 +38,6 @@ public class TestGradeRsp {
     }
 
     public int getContinuityPassedCount() {
-        // The getter never reports fewer than 2. A stored 0 or 1 reads as 2, while a stored 5
-        // reads as 5. The setter and constructor do not clamp, so the field and the getter can
-        // disagree.
-        if (continuityPassedCount < 2) {
-            return 2;
-        }
         return continuityPassedCount;
     }
 
