@@ -177,7 +177,9 @@ public class CoachDetailActivity extends BaseActivity<ActivityCoachDetailBinding
                                 @Override
                                 public void run() {
                                     // 在UI线程中执行UI操作
-                                    ToastUtils.showShort(baseResponse.getMsg());
+                                    if (baseResponse != null) {
+                                        ToastUtils.showShort(baseResponse.getMsg());
+                                    }
                                 }
                             });
 
