@@ -161,9 +161,9 @@ public class CoachListActivity extends BaseActivity<ActivityCoachListBinding,Coa
             mCoachAdapter.notifyDataSetChanged();
         } else {
             if (TextUtils.isEmpty(mCoachName)) {
-                // No-more-data is signalled only when the current list is empty. A non-empty list
+                // No-more-data is signalled only when the returned page is empty. A non-empty page
                 // always advances the index.
-                if (coachList != null && coachList.size() > 0) {
+                if (list != null && list.size() > 0) {
                     mPageIndex += 1;
 
                     int size = coachList.size();
@@ -174,12 +174,12 @@ public class CoachListActivity extends BaseActivity<ActivityCoachListBinding,Coa
                     binding.coachListRefresh.finishLoadMoreWithNoMoreData();
                 }
             } else {
-                if (coachList != null && coachList.size() > 0) {
+                if (list != null && list.size() > 0) {
                     if (mPageIndex == 2) {
                         mPageIndex += 1;
-                        coachList.clear();
+                        int size = coachList.size();
                         coachList.addAll(list);
-                        mCoachAdapter.notifyDataSetChanged();
+                        mCoachAdapter.notifyItemRangeInserted(size,list.size());
                     } else {
                         mPageIndex += 1;
 
