@@ -52,6 +52,9 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                     .load(comment.getAvatarUrl())
                     .circleCrop()
                     .into(holder.ivAvatar);
+        } else {
+            Glide.with(holder.itemView.getContext()).clear(holder.ivAvatar);
+            holder.ivAvatar.setImageResource(R.mipmap.icon_avatar);
         }
 
         // Visibility is set on both branches because holders are recycled. A row without an image
