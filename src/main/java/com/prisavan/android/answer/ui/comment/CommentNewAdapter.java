@@ -64,6 +64,9 @@ public class CommentNewAdapter extends RecyclerView.Adapter<CommentNewAdapter.Co
                         .load(appraiseRecord.getPhotoUrl())
                         .circleCrop()
                         .into(holder.ivAvatar);
+            } else {
+                Glide.with(holder.itemView.getContext()).clear(holder.ivAvatar);
+                holder.ivAvatar.setImageResource(R.mipmap.icon_avatar);
             }
 
             // These views are hidden on every bind, since this adapter has no image or reply data.
