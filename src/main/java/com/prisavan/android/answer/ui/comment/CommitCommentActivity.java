@@ -239,6 +239,9 @@ public class CommitCommentActivity extends BaseActivity {
         // mEvaluateItemList is assigned only after the item list loads with at least one entry,
         // and this handler reads it.
         btnSubmit.setOnClickListener(v -> {
+            if (mEvaluateItemList == null) {
+                return;
+            }
             int oldSize = mEvaluateItemList.size();
             int newSize = mAppraiseItems.size();
             Log.d("frank", "oldSize " + oldSize + " newSize " + newSize);
@@ -410,7 +413,7 @@ public class CommitCommentActivity extends BaseActivity {
                             });
                         } else {
                             runOnUiThread(() -> {
-                                ToastUtils.showShort(baseResponse.getMsg());
+                                ToastUtils.showShort(baseResponse != null ? baseResponse.getMsg() : "提交失败");
                             });
                         }
                     } catch (Exception e) {
