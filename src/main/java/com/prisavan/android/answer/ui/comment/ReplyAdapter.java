@@ -56,6 +56,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyViewHol
                     .circleCrop()
                     .into(holder.ivAvatar);
         } else {
+            Glide.with(holder.itemView.getContext()).clear(holder.ivAvatar);
             try {
                 holder.ivAvatar.setImageResource(reply.getAvatarUrlId());
             } catch (Exception e) {
