@@ -1001,6 +1001,7 @@ public class HomeFragment extends BaseFragment {
                 Log.d("franktest", "getHomeAllInfo onFailure " + e.toString());
 
                 HandlerUtil.runOnUiThread(() -> {
+                    if(page != 1) return;
                     if(!checkPermissions()){
                         nogps.setVisibility(View.VISIBLE);
                         location.setVisibility(View.VISIBLE);
