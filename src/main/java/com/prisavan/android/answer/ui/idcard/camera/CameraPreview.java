@@ -9,6 +9,7 @@ import android.view.SurfaceView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.List;
 
 /**
  * The camera preview: the back camera (android.hardware.Camera) is opened and shows on this view's
@@ -17,6 +18,7 @@ import java.io.IOException;
 public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback {
 
     private Camera mCamera;
+    private boolean mTaking;
 
     public CameraPreview(Context context) {
         this(context, null);
@@ -53,6 +55,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
             mCamera.release();
             mCamera = null;
         }
+        mTaking = false;
     }
 
     /**
@@ -60,11 +63,13 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
      * again. Nothing happens without a camera or when the file cannot be written.
      */
     public void takePicture(File file, Runnable onTaken) {
-        if (mCamera == null) {
+        if (mCamera == null || mTaking) {
             return;
         }
+        mTaking = true;
         mCamera.takePicture(null, null, (data, camera) -> {
             camera.startPreview();
+            mTaking = false;
             try (FileOutputStream out = new FileOutputStream(file)) {
                 out.write(data);
             } catch (IOException e) {
@@ -83,7 +88,12 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         }
         Camera.Parameters parameters = mCamera.getParameters();
         boolean on = !Camera.Parameters.FLASH_MODE_TORCH.equals(parameters.getFlashMode());
-        parameters.setFlashMode(on ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
+        String mode = on ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF;
+        List<String> modes = parameters.getSupportedFlashModes();
+        if (modes == null || !modes.contains(mode)) {
+            return false;
+        }
+        parameters.setFlashMode(mode);
         mCamera.setParameters(parameters);
         return on;
     }
