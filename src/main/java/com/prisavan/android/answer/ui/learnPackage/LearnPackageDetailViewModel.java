@@ -201,12 +201,12 @@ public class LearnPackageDetailViewModel extends BaseViewModel<LearnPackageRepos
                                     final String needCardPhoto = userInfo.getNeedCardPhoto();
                                     final String needHeadPhoto = userInfo.getNeedHeadPhoto();
                                     final String needHealthForm = userInfo.getNeedHealthForm();
-                                    // The upload screen opens only when a head or card photo is
-                                    // required. With needHeadPhoto "0", needCardPhoto "" and
-                                    // needHealthForm "1", the user goes straight to
-                                    // SignatureActivity and the health form is not requested.
+                                    // The upload screen opens when a head photo, card photo or
+                                    // health form is required. Otherwise the user goes straight
+                                    // to SignatureActivity.
                                     if ((TextUtils.isEmpty(needHeadPhoto) || TextUtils.equals("0", needHeadPhoto))
-                                            && (TextUtils.isEmpty(needCardPhoto) || TextUtils.equals("0", needCardPhoto))) {
+                                            && (TextUtils.isEmpty(needCardPhoto) || TextUtils.equals("0", needCardPhoto))
+                                            && (TextUtils.isEmpty(needHealthForm) || TextUtils.equals("0", needHealthForm))) {
                                         startActivity(SignatureActivity.class);
                                     } else {
                                         Intent intent = new Intent();
