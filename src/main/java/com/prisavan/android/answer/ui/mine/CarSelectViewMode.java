@@ -253,8 +253,8 @@ public class CarSelectViewMode extends BaseViewModel<HomeRepository> {
     }
 
     private void saveUser(UserInfo userInfo) {
-        AppDatabase.getInstance(Utils.getContext()).userDao().deleteAll();
-        AppDatabase.getInstance(Utils.getContext()).userDao().insertUser(userInfo)
+        AppDatabase.getInstance(Utils.getContext()).userDao().deleteAll()
+                .andThen(AppDatabase.getInstance(Utils.getContext()).userDao().insertUser(userInfo))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showDialog(isLand))
                 .observeOn(AndroidSchedulers.mainThread())
