@@ -367,8 +367,8 @@ public class MineViewMode extends BaseViewModel<MineRepository> {
     }
 
     private void saveUser(UserInfo info) {
-        AppDatabase.getInstance(Utils.getContext()).userDao().deleteAll();
-        AppDatabase.getInstance(Utils.getContext()).userDao().insertUser(info)
+        AppDatabase.getInstance(Utils.getContext()).userDao().deleteAll()
+                .andThen(AppDatabase.getInstance(Utils.getContext()).userDao().insertUser(info))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
