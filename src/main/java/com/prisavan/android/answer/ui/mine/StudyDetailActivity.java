@@ -71,10 +71,12 @@ public class StudyDetailActivity extends BaseActivity {
 
     private SmartRefreshLayout refreshLayout;
     /**
-     * Page number sent to the server. A response handled while this is 1 replaces the adapter
-     * rows; any higher value appends to them.
+     * Page number sent to the server. A response to a request sent while this is 1 replaces the
+     * adapter rows; any higher value appends to them.
      */
     private int currentPage =1;
+    // Bumped whenever a page-1 request is sent, so responses from an older list are dropped.
+    private int listGeneration;
     /**
      * Date filter in the picker's unpadded y-M-d form. It stays null until a date is picked, and
      * request() leaves the date out while it is empty.
@@ -445,6 +447,12 @@ public class StudyDetailActivity extends BaseActivity {
         }
 
 
+        final int sentPage = currentPage;
+        if (sentPage == 1) {
+            listGeneration++;
+        }
+        final int sentGeneration = listGeneration;
+
         StudentDetailReq studentDetailReq=new StudentDetailReq();
 
         if (!TextUtils.isEmpty(date)){
@@ -517,11 +525,10 @@ public class StudyDetailActivity extends BaseActivity {
 
                                     // A null response or null data leaves the list and the totals
                                     // unchanged.
-                                    if (resp!=null && resp.getData()!=null){
+                                    if (resp!=null && resp.getData()!=null && sentGeneration == listGeneration){
 
-                                        // currentPage is read when this runs on the UI thread, not
-                                        // when the request was sent.
-                                        adapter.setDataList(currentPage, resp.getData().getList());
+                                        // The page is the one captured when the request was sent.
+                                        adapter.setDataList(sentPage, resp.getData().getList());
 
                                         tvTime.setText(resp.getData().getDoneTime());
                                         tvRemainTime.setText(resp.getData().getNeedTime());
