@@ -111,6 +111,11 @@ public class XinYangStudyDetailActivity extends BaseActivity {
      */
     private int currentPage = 1;
 
+    /**
+     * Advanced by every page-1 request, so replies sent under an earlier filter are dropped.
+     */
+    private int requestGeneration = 0;
+
 
     @Override
     protected int getLayoutId() {
@@ -504,6 +509,11 @@ public class XinYangStudyDetailActivity extends BaseActivity {
             req.setCoachSure(coachSure);
         }
         req.setPageSize("15");
+        if ("1".equals(page)) {
+            requestGeneration++;
+        }
+        final int generation = requestGeneration;
+        final int requestPage = currentPage;
 
         // The callback may run off the main thread, so every view update below is posted with
         // runOnUiThread.
@@ -537,12 +547,11 @@ public class XinYangStudyDetailActivity extends BaseActivity {
                                         public void run() {
                                             // A null response or null data leaves the list and
                                             // totals as they were.
-                                            if (resp != null && resp.getData() != null) {
-                                                // currentPage is read when the response is handled,
-                                                // not when the request was sent, so a later tap that
-                                                // resets the page changes how this response is
-                                                // applied.
-                                                adapter.setDataList(currentPage, resp.getData().getList());
+                                            if (resp != null && resp.getData() != null
+                                                    && generation == requestGeneration) {
+                                                // The page is the one in effect when the request was
+                                                // sent, and replies from an earlier filter are skipped.
+                                                adapter.setDataList(requestPage, resp.getData().getList());
                                                 tvTime.setText(resp.getData().getDoneTime());
                                                 tvRemainTime.setText(resp.getData().getNeedTime());
                                                 tvDriver.setText(resp.getData().getDoneMileage());
