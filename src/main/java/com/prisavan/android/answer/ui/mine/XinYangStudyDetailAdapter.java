@@ -143,12 +143,18 @@ public class XinYangStudyDetailAdapter extends RecyclerView.Adapter<XinYangStudy
         // context.
         if (item.getSignInPhotoPath() != null && !TextUtils.isEmpty(item.getSignInPhotoPath())) {
             Glide.with(holder.inPhoto.getContext()).load(item.getSignInPhotoPath()).into(holder.inPhoto);
+        } else {
+            Glide.with(holder.inPhoto.getContext()).clear(holder.inPhoto);
         }
         if (item.getSignOutPhotoPath() != null && !TextUtils.isEmpty(item.getSignOutPhotoPath())) {
             Glide.with(holder.inPhoto.getContext()).load(item.getSignOutPhotoPath()).into(holder.outPhoto);
+        } else {
+            Glide.with(holder.inPhoto.getContext()).clear(holder.outPhoto);
         }
         if (item.getCoachSurePhotoPath() != null  && !TextUtils.isEmpty(item.getCoachSurePhotoPath())) {
             Glide.with(holder.inPhoto.getContext()).load(item.getCoachSurePhotoPath()).into(holder.teachPhoto);
+        } else {
+            Glide.with(holder.inPhoto.getContext()).clear(holder.teachPhoto);
         }
 
         // Sign-out mirrors sign-in: a null or empty out time means not signed out.
