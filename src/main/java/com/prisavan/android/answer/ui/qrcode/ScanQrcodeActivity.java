@@ -164,6 +164,9 @@ public class ScanQrcodeActivity extends BaseActivity<ActivityQrcodeBinding, Scan
                         LocalMedia lm = result.get(0);
                         if (lm != null){
                             String path = lm.getAndroidQToPath();
+                            if (TextUtils.isEmpty(path)) {
+                                path = lm.getPath();
+                            }
                             binding.zxingview.decodeQRCode(path);
                         }
                     }
