@@ -67,7 +67,7 @@ public class PreviousQuestHostActivity extends BaseActivity<ActivityPreviousQues
             }
             String passRate = param.getPassRate();
             if (!TextUtils.isEmpty(passRate)) {
-                binding.tvPassRate.setText("91%");
+                binding.tvPassRate.setText(passRate);
             }
 
         });
