@@ -93,7 +93,7 @@ public class PreviousQuestViewModel extends BaseViewModel<QuestRepository> {
                                     rightRateCount.set("0%");
                                 }
                             }else {
-                                rightRateCount.set("0%");
+                                rightRateCount.set(total > noDo ? "100%" : "0%");
                             }
                         }
                     }
@@ -274,7 +274,7 @@ public class PreviousQuestViewModel extends BaseViewModel<QuestRepository> {
                                         rightRateCount.set("0%");
                                     }
                                 }else {
-                                    rightRateCount.set("0%");
+                                    rightRateCount.set(total > noDo ? "100%" : "0%");
                                 }
                             }
                         }
