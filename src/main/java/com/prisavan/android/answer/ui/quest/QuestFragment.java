@@ -223,7 +223,7 @@ public class QuestFragment extends BaseFragment<FragmentQuestBinding, QuestViewM
     public void onResume() {
         super.onResume();
         // selectedPositions is assigned only in initData, so initData must have run before this.
-        if (selectedPosition != -1 || selectedPositions.size() > 0)
+        if (selectedPosition != -1 || (selectedPositions.size() > 0 && ((QuestHostActivity) requireActivity()).hasSubmitQuestIds.contains(quest.id)))
             showQuestDetails();
     }
 
@@ -620,6 +620,9 @@ public class QuestFragment extends BaseFragment<FragmentQuestBinding, QuestViewM
             try {
                 //等待答案加载完成
                 countDownLatch.await();
+                // The latch is also released on error and on destroy; without loaded answers
+                // there is nothing to show.
+                if (answersAdapter == null) return;
                 requireActivity().runOnUiThread(() -> {
                     showAnswerSkill();
                     showVideos();
@@ -702,6 +705,7 @@ public class QuestFragment extends BaseFragment<FragmentQuestBinding, QuestViewM
 
     public void onError(String string) {
         KLog.e("QuestFragment onError->%s", string);
+        countDownLatch.countDown();
         CustomToast.makeTextCenter(getContext(), "onError:" + string, Toast.LENGTH_SHORT).show();
     }
 
@@ -1014,6 +1018,7 @@ public class QuestFragment extends BaseFragment<FragmentQuestBinding, QuestViewM
     @Override
     public void onDestroy() {
         super.onDestroy();
+        countDownLatch.countDown();
         // The guard keeps a subscription already disposed in onStop from being disposed again.
         if (disposable != null && !disposable.isDisposed())
             disposable.dispose();

@@ -2,14 +2,12 @@ package com.prisavan.android.answer.ui.quest;
 
 import android.app.Application;
 import android.text.TextUtils;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
 import com.prisavan.android.answer.data.QuestRepository;
 import com.prisavan.android.answer.entity.db.QuestAnswerBean;
 import com.prisavan.android.answer.entity.db.VideoBean;
-import com.prisavan.android.answer.ui.widget.CustomToast;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -65,9 +63,9 @@ public class QuestViewModel extends BaseViewModel<QuestRepository> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Shows the raw exception message in a centred toast. onAnswersLoaded does
+                        // Reported through onError, like a video failure. onAnswersLoaded does
                         // not fire.
-                        CustomToast.makeTextCenter(getApplication().getBaseContext(), "onError:" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                        uc.onError.setValue(e.getMessage());
                     }
 
                     @Override
