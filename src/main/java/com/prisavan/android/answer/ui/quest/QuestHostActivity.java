@@ -487,6 +487,7 @@ public class QuestHostActivity extends BaseActivity<ActivityQuestHostBinding, Qu
             intent.setClass(this, QuestHostActivity.class);
             intent.putExtra("time", timeLimit);
             intent.putExtra("keep_setting", true);
+            intent.putExtra("IS_HISTORY_SIMULATION", true);
             intent.putExtra("SWITCH_THEME", true);
             startActivity(intent);
             overridePendingTransition(0, 0);
