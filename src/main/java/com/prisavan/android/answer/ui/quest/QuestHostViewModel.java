@@ -156,6 +156,7 @@ public class QuestHostViewModel extends BaseViewModel<QuestRepository> {
 
                     @Override
                     public void onNext(List<ExamHistoryBean> examHistories) {
+                        dismissDialog();
                         if (examHistories != null && examHistories.size() > 0) {
                             // Groups answers by onlyFlag, which tells one exam sitting from
                             // another. For example, flags 100, 100 and 200 give two groups, {100:
@@ -189,6 +190,7 @@ public class QuestHostViewModel extends BaseViewModel<QuestRepository> {
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissDialog();
                     }
 
                     @Override
