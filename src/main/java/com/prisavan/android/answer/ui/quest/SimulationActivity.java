@@ -479,7 +479,10 @@ public class SimulationActivity extends BaseActivity<ActivitySimulationBinding, 
 
     public void onExamLoaded(List<PaperBean> papers) {
         // An empty list leaves the start button and the header text as they were.
-        if (papers.size() == 0) return;
+        if (papers.size() == 0) {
+            hideProgressDialog();
+            return;
+        }
         binding.tvStartExam.setVisibility(View.VISIBLE);
         mPaperList.clear();
         mPaperList.addAll(papers);
