@@ -103,7 +103,7 @@ public class SimulationViewModel extends BaseViewModel<QuestRepository> {
                         AppUtils.deleteAllUser();
                         ToastUtils.showShort("用户登录失效，请重新登录!");
                         finish();
-                    }else if (getExamRspBaseResponse.getMsg().contains("请求频繁")){
+                    }else if (getExamRspBaseResponse.getMsg()!=null&&getExamRspBaseResponse.getMsg().contains("请求频繁")){
                         return;
                     }else {
                         ToastUtils.showShort(getExamRspBaseResponse.getMsg());
