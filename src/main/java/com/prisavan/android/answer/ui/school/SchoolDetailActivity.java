@@ -183,10 +183,12 @@ public class SchoolDetailActivity extends BaseActivity<ActivitySchoolDetailBindi
         // The fragments must exist before the adapter is built, because the DemoAdapter
         // constructor copies these fields into its list. If it ran first, it would store nulls and
         // createFragment would return null.
-        schoolDetailClassFragment = new SchoolDetailClassFragment();
-        schoolDetailTeacherFragment = new SchoolDetailTeacherFragment();
-        schoolDetailPlaceFragment = new SchoolDetailPlaceFragment();
-        schoolDetailIntroduceFragment = new SchoolDetailIntroduceFragment();
+        // After recreation the pager's saved pages come back in the fragment manager, so those
+        // instances are reused and setData keeps reaching the pages on screen.
+        schoolDetailClassFragment = restoredPageOr(0, new SchoolDetailClassFragment());
+        schoolDetailTeacherFragment = restoredPageOr(1, new SchoolDetailTeacherFragment());
+        schoolDetailPlaceFragment = restoredPageOr(2, new SchoolDetailPlaceFragment());
+        schoolDetailIntroduceFragment = restoredPageOr(3, new SchoolDetailIntroduceFragment());
 
 
         TabLayout tabLayout = findViewById(R.id.tab_layout);
@@ -341,6 +343,13 @@ public class SchoolDetailActivity extends BaseActivity<ActivitySchoolDetailBindi
         public int getItemCount() {
             return fragments.size();
         }
+    }
+
+    // FragmentStateAdapter tags its pages "f" + item id, and the item id is the position here.
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T restoredPageOr(int position, T fresh) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("f" + position);
+        return restored != null ? (T) restored : fresh;
     }
 
     private void loadSchoolPhoto(String photoUrl) {
