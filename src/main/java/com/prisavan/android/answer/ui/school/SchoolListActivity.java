@@ -95,9 +95,8 @@ public class SchoolListActivity extends BaseActivity<ActivitySchoolListBinding, 
     }
 
     private void onSchoolListLoaded(List<GetAllSchoolListRsp> list) {
-        // A null or empty result leaves the previous list on screen, so a search with no match
-        // does not clear it.
-        if (list != null && !list.isEmpty()) {
+        // A null result leaves the previous list on screen; an empty result clears it.
+        if (list != null) {
             schoolList.clear();
             schoolList.addAll(list);
             mAdapter.notifyDataSetChanged();
