@@ -243,7 +243,7 @@ public class PaperUploadViewModel extends BaseViewModel<SignUpRepository> {
 
                     @Override
                     public void onSuccess(UserInfo userInfo) {
-                        deleteUser(userInfo);
+                        login(userInfo.getAccount(), userInfo.getPsd());
                     }
 
                     @Override
@@ -372,7 +372,8 @@ public class PaperUploadViewModel extends BaseViewModel<SignUpRepository> {
 
         AppDataUtils.updateNativeData(getApplication().getBaseContext(), userInfo);//保存本地
 
-        model.saveUser(userInfo)
+        model.deleteAllUser()
+                .andThen(model.saveUser(userInfo))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CompletableObserver() {
