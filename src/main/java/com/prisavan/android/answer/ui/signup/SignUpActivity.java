@@ -121,6 +121,9 @@ public class SignUpActivity extends BaseActivity<ActivitySignUpBinding, SignUpVi
                     MaterialDialog.Builder dialog = MaterialDialogUtils.showSingleListDialog(this, "车型", vehicleNames, vehicleKindSelectedIndex);
                     dialog.onPositive((dialog11, which) -> {
                         mVehiclePosition = dialog11.getSelectedIndex();
+                        if (mSelectVehicleKind != null) {
+                            mSelectVehicleKind = vehicleKinds.get(mVehiclePosition);
+                        }
                         binding.signUpVehicleTv.setTextColor(getResources().getColor(R.color.black));
                         binding.signUpVehicleTv.setText(vehicleKinds.get(mVehiclePosition).getVehicleName());
                         // Class packages are fetched per vehicle kind, so a new vehicle choice
@@ -505,6 +508,15 @@ public class SignUpActivity extends BaseActivity<ActivitySignUpBinding, SignUpVi
             if (TextUtils.equals(schoolSelects.get(i).getSchoolId(), rsp.getSchoolId())) {
                 mSchoolPosition = i;
             }
+        }
+        if (!TextUtils.equals(mSchoolId, rsp.getSchoolId())) {
+            mSelectSchool = null;
+            mSelectVehicleKind = null;
+            mVehiclePosition = -1;
+            learnPackageId = "";
+            binding.signUpVehicleTv.setText("");
+            binding.signUpClassTv.setText("请选择班型");
+            binding.signUpClassTv.setTextColor(Color.parseColor("#B0B0B0"));
         }
         mSchoolId = rsp.getSchoolId();
         Log.d("vehiclesss", "rsp sid " + rsp.getSchoolId());
