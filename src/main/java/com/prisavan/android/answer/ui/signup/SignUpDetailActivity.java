@@ -261,7 +261,8 @@ public class SignUpDetailActivity extends BaseActivity<ActivitySignUpDetailBindi
                         // through onGetCardWordSuccess.
                         LocalMedia file = result.get(0);
                         if (file != null) {
-                            String filePath = file.getAndroidQToPath();
+                            String filePath = file.isCompressed() ? file.getCompressPath()
+                                    : (TextUtils.isEmpty(file.getAndroidQToPath()) ? file.getPath() : file.getAndroidQToPath());
                             viewModel.getCardWord(filePath);
                         }
                     }
@@ -296,7 +297,8 @@ public class SignUpDetailActivity extends BaseActivity<ActivitySignUpDetailBindi
                         // through onGetCardWordSuccess.
                         LocalMedia file = result.get(0);
                         if (file != null) {
-                            String filePath = file.getAndroidQToPath();
+                            String filePath = file.isCompressed() ? file.getCompressPath()
+                                    : (TextUtils.isEmpty(file.getAndroidQToPath()) ? file.getPath() : file.getAndroidQToPath());
                             viewModel.getCardWord(filePath);
                         }
                     }
@@ -318,10 +320,13 @@ public class SignUpDetailActivity extends BaseActivity<ActivitySignUpDetailBindi
 
         showSchoolAndVehicle();
 
-        // Male is re-checked on each resume. From the second resume on, the listener from the
-        // previous resume is still attached and sets mSexIndex back to 1, even when card
-        // recognition had chosen female.
-        binding.signUpDetailSexMale.setChecked(true);
+        // The button matching mSexIndex is re-checked on each resume, so a female choice made
+        // by the user or by card recognition is kept.
+        if (mSexIndex == 2) {
+            binding.signUpDetailSexFemale.setChecked(true);
+        } else {
+            binding.signUpDetailSexMale.setChecked(true);
+        }
         binding.signUpDetailSelectSex.setOnCheckedChangeListener((radioGroup, checkId) ->{
             RadioButton radioButton = (RadioButton) findViewById(checkId);
             // Matched on the button label, so these strings must equal the labels in the layout;
