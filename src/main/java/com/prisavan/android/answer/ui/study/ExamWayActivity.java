@@ -285,10 +285,18 @@ public class ExamWayActivity extends BaseActivity {
         }
     }
 
+    private void loadFields() {
+        String time = chengji.get(2 * currentSubject);
+        String score = chengji.get(2 * currentSubject + 1);
+        kaoshishijian.setText("-".equals(time) ? "" : time);
+        kaoshifenshu.setText("-".equals(score) ? "" : score);
+    }
+
     @Override
     protected void initEvent() {
         RadioGroup carType = findViewById(R.id.rg_km);
         carType.setOnCheckedChangeListener((group, checkedId) -> {
+            int previousSubject = currentSubject;
             switch (checkedId) {
                 case R.id.km1: {
                     // Saves the fields under the subject being left, before currentSubject
@@ -321,6 +329,9 @@ public class ExamWayActivity extends BaseActivity {
                     currentSubject = 4;
                 }
                 break;
+            }
+            if (currentSubject != previousSubject) {
+                loadFields();
             }
 
         });
