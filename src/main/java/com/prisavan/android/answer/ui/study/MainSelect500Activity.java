@@ -176,9 +176,11 @@ public class MainSelect500Activity extends BaseActivity {
                                     intent.putExtra("from", 18);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     // The set number comes from getRandomNumber: 1 to 5 for
-                                    // subject "1", otherwise 1 to 3. Unlike the fixed buttons, no
-                                    // "cartype" is sent.
-                                    intent.putExtra("fromtype", getRandomNumber());
+                                    // subject "1", otherwise 1 to 3. For vehicle type "4" only
+                                    // sets 1 and 2 are shown, so the pick is 1 or 2. Like the
+                                    // first two fixed buttons, "cartype" is sent.
+                                    intent.putExtra("fromtype", "4".equals(isMoTuo) ? new Random().nextInt(2) + 1 : getRandomNumber());
+                                    intent.putExtra("cartype", isMoTuo);
                                     getApplication().startActivity(intent);
                                     BuriedPointManager.addAction("开始练习");
                                 }
