@@ -15,6 +15,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
 import com.prisavan.android.answer.R;
 import com.prisavan.android.answer.databinding.FragmentStudyBinding;
 import com.prisavan.android.answer.ui.city.ShowCityActivity;
@@ -109,6 +110,9 @@ public class StudyFragment extends BaseFragment<FragmentStudyBinding, BaseViewMo
         // without a city, shows 未知. That can overwrite the city text set below if a result arrives
         // later.
         LocationClient mLocationClient = new LocationClient(getActivity());
+        LocationClientOption option = new LocationClientOption();
+        option.setIsNeedAddress(true);
+        mLocationClient.setLocOption(option);
         mLocationClient.registerLocationListener(new BDLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation bdLocation) {
@@ -122,6 +126,7 @@ public class StudyFragment extends BaseFragment<FragmentStudyBinding, BaseViewMo
                 mLocationClient.stop(); // 停止定位
             }
         });
+        mLocationClient.start();
 
         // A saved city takes precedence over the placeholder. The same check runs again in
         // onResume so a city chosen elsewhere appears on return.
