@@ -610,6 +610,7 @@ public class Subject1ActivityViewModel extends BaseViewModel<SubjectRepository> 
             Log.e(TAG, "finish parsing json");
 
             AppDatabase appDatabase = AppDatabase.getInstance(getApplication().getBaseContext());
+            countDownLatch = new CountDownLatch(17);
             runInThreadPool(() -> {
                 Log.e(TAG, "start saving questExamPlaceBeans");
                 appDatabase.questExamPlaceDao().deleteAll();
@@ -785,7 +786,7 @@ public class Subject1ActivityViewModel extends BaseViewModel<SubjectRepository> 
     }
 
     private <T> List<T> decryptAES(File file, Class<T> clazz) {
-        if (!file.exists()) return null;
+        if (!file.exists()) return new ArrayList<T>();
 
         byte[] data = EncryptUtils.decryptBase64AES(FileIOUtils.readFile2String(file).getBytes(), Global.AES_KEY.getBytes(), "AES/ECB/PKCS5Padding", null);
         String txt = new String(data);
