@@ -701,8 +701,13 @@ public class Subject1Fragment extends BaseFragment<FragmentSubject1Binding, Subj
                         if (!TextUtils.isEmpty(responseData)){
                             // The body is parsed as BaseResponse<Boolean> and its data is cast to
                             // Boolean, so the data field is expected to hold a JSON boolean.
-                            BaseResponse<Object> resp = new Gson().fromJson(responseData, new TypeToken<BaseResponse<Boolean>>() {}.getType());
-                            Boolean  login = (Boolean) resp.getData() ;
+                            BaseResponse<Object> resp = null;
+                            try {
+                                resp = new Gson().fromJson(responseData, new TypeToken<BaseResponse<Boolean>>() {}.getType());
+                            } catch (Exception e) {
+                                Log.d("franktest", "test onResponse parse " + e.toString());
+                            }
+                            Boolean  login = resp != null && Boolean.TRUE.equals(resp.getData());
                             if (login){
                                 try {
                                     HandlerUtil.runOnUiThread(() -> {  HandlerUtil.runOnUiThread(() -> { ((FragmentSubject1Binding) binding).benditiku.setVisibility(View.VISIBLE);});});
