@@ -784,6 +784,7 @@ public class Subject1ViewModel extends BaseViewModel<SubjectRepository> {
 
 
             Log.e(TAG, "finish parsing json");
+            countDownLatch = new CountDownLatch(17);
 
             AppDatabase db = AppDatabase.getInstance(getApplication().getBaseContext());
 
@@ -957,7 +958,7 @@ public class Subject1ViewModel extends BaseViewModel<SubjectRepository> {
     private <T> List<T> decryptAES(File file, Class<T> clsEntity) {
 
         if (!file.exists()) {
-            return null;
+            return new ArrayList<>();
         }
         String ddjdSecretKey = Global.AES_KEY;
         String AES_ECB_PKCS5 = "AES/ECB/PKCS5Padding";
