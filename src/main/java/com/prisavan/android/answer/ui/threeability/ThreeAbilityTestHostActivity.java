@@ -549,7 +549,7 @@ public class ThreeAbilityTestHostActivity extends BaseActivity<ActivityThreeAbil
         viewModel.uc.uploadPaperAnswerFailed.observe(this, new androidx.lifecycle.Observer<String>() {
             @Override
             public void onChanged(String s) {
-                DialogManager.showCommonInfoTipsDialog(getApplicationContext(),"提示","上传成绩失败", "退出", "重试", new DialogManager.OnCommonInfoTipListener() {
+                DialogManager.showCommonInfoTipsDialog(ThreeAbilityTestHostActivity.this,"提示","上传成绩失败", "退出", "重试", new DialogManager.OnCommonInfoTipListener() {
                     @Override
                     public void onClickLeft() {
                         finish();
