@@ -147,8 +147,11 @@ public class SubjectVipBottomActivity extends BaseActivity<ActivitySubjectBottom
                 String scanPromoterCode = data.getStringExtra("SCAN_PROMOTER_CODE");
                 Log.d("VipPay", "scanPromoterCode " + scanPromoterCode);
                 if(!TextUtils.isEmpty(scanPromoterCode)) {
-                    String promotCode = scanPromoterCode.split("=")[1];
-                    viewModel.getPromoterInfo(promotCode);
+                    String[] codeParts = scanPromoterCode.split("=");
+                    if (codeParts.length > 1) {
+                        String promotCode = codeParts[1];
+                        viewModel.getPromoterInfo(promotCode);
+                    }
                 }
             }
         }
