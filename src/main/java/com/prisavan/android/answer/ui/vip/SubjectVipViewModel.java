@@ -380,8 +380,8 @@ public class SubjectVipViewModel extends BaseViewModel<VipRepository> {
      * Runs the insert on the io scheduler. The dialog closes whether or not the insert completes.
      */
     private void saveUser(UserInfo userInfo) {
-        AppDatabase.getInstance(Utils.getContext()).userDao().deleteAll();
-        AppDatabase.getInstance(Utils.getContext()).userDao().insertUser(userInfo).subscribeOn(Schedulers.io())
+        AppDatabase.getInstance(Utils.getContext()).userDao().deleteAll()
+                .andThen(AppDatabase.getInstance(Utils.getContext()).userDao().insertUser(userInfo)).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showDialog(isLand))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> dismissDialog()).subscribe(new CompletableObserver() {
