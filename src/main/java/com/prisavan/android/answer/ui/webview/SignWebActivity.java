@@ -187,7 +187,6 @@ public class SignWebActivity extends EasyWebActivity {
             WebActivityManager.getInstance().back(num, TextUtils.equals("1", isRefresh));
         } else {
             back();
-            finish();
         }
     }
 
