@@ -87,7 +87,7 @@ public class BindPromoterDialog extends Dialog {
                         return charSequence.toString().trim().length() > 0;
                     }
                 })
-                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.from(handler::post))
                 .switchMap(new Function<CharSequence, ObservableSource<CharSequence>>() {
                     @Override
                     public ObservableSource<CharSequence> apply(@NonNull CharSequence charSequence) throws Exception {
@@ -103,6 +103,7 @@ public class BindPromoterDialog extends Dialog {
                             onReturnStringListener.onReturn(str);
                         }
                     }
+                }, throwable -> {
                 });
     }
 
