@@ -453,9 +453,9 @@ public class CoachDetailActivity extends BaseActivity<ActivityCoachDetailBinding
      */
     private void saveUser(UserInfo userInfo) {
         //清除本地用户信息
-        AppDatabase.getInstance(Utils.getContext()).userDao().deleteAll();
-        //添加当前帐户
-        AppDatabase.getInstance(Utils.getContext()).userDao().insertUser(userInfo)
+        AppDatabase.getInstance(Utils.getContext()).userDao().deleteAll()
+                //添加当前帐户
+                .andThen(AppDatabase.getInstance(Utils.getContext()).userDao().insertUser(userInfo))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CompletableObserver() {

@@ -227,8 +227,8 @@ public class LearnPackageDetailActivity extends BaseActivity<ActivityLearnPackag
     }
 
     private void saveUser(UserInfo userInfo) {
-        AppDatabase.getInstance(Utils.getContext()).userDao().deleteAll();
-        AppDatabase.getInstance(Utils.getContext()).userDao().insertUser(userInfo).subscribeOn(Schedulers.io())
+        AppDatabase.getInstance(Utils.getContext()).userDao().deleteAll()
+                .andThen(AppDatabase.getInstance(Utils.getContext()).userDao().insertUser(userInfo)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CompletableObserver() {
                     @Override

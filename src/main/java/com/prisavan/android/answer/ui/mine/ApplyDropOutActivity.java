@@ -247,8 +247,8 @@ public class ApplyDropOutActivity extends AppCompatActivity{
      * on the main thread.
      */
     private void saveUser(UserInfo userInfo){
-        AppDatabase.getInstance(Utils.getContext()).userDao().deleteAll();
-        AppDatabase.getInstance(Utils.getContext()).userDao().insertUser(userInfo)
+        AppDatabase.getInstance(Utils.getContext()).userDao().deleteAll()
+                .andThen(AppDatabase.getInstance(Utils.getContext()).userDao().insertUser(userInfo))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CompletableObserver() {

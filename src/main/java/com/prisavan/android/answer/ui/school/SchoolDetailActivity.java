@@ -589,8 +589,8 @@ public class SchoolDetailActivity extends BaseActivity<ActivitySchoolDetailBindi
     private void saveUser(UserInfo userInfo) {
         // Clearing the table before the insert keeps a single user row, which is the row that
         // loadUser()[0] reads.
-        AppDatabase.getInstance(Utils.getContext()).userDao().deleteAll();
-        AppDatabase.getInstance(Utils.getContext()).userDao().insertUser(userInfo).subscribeOn(Schedulers.io())
+        AppDatabase.getInstance(Utils.getContext()).userDao().deleteAll()
+                .andThen(AppDatabase.getInstance(Utils.getContext()).userDao().insertUser(userInfo)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CompletableObserver() {
                     @Override
