@@ -1158,12 +1158,13 @@ public class HomeFragment extends BaseFragment {
 
                                                 String iscontract = currentUser.getNeedContract();
                                                 String ishealth = currentUser.getNeedHealthForm();
-                                                // Photo upload is needed when either photo flag is
-                                                // present and not "0". The contract is needed only
+                                                // Upload is needed when either photo flag or the
+                                                // health-form flag is present and not "0". The contract is needed only
                                                 // when its flag is exactly "1". In every other case
                                                 // the flow goes straight to the signature.
                                                 if ((!TextUtils.isEmpty(isup) && !TextUtils.equals("0", isup)) ||
-                                                        ((!TextUtils.isEmpty(isuppic) && !TextUtils.equals("0", isuppic)))) {
+                                                        ((!TextUtils.isEmpty(isuppic) && !TextUtils.equals("0", isuppic))) ||
+                                                        (!TextUtils.isEmpty(ishealth) && !TextUtils.equals("0", ishealth))) {
                                                     //拍证照
                                                     Intent intent = new Intent();
                                                     intent.setClass(getActivity(), PaperUploadActivity.class);

@@ -197,10 +197,11 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> {
                                     String needHealth = user.getNeedHealthForm();
 
                                     // && binds tighter than ||. The upload screen opens when
-                                    // either the head-photo flag or the card-photo flag is
+                                    // the head-photo, card-photo or health-form flag is
                                     // non-empty and not "0". All four flags are passed on.
                                     if (!TextUtils.isEmpty(needHead) && !TextUtils.equals("0", needHead) ||
-                                            !TextUtils.isEmpty(needPhoto) && !TextUtils.equals("0", needPhoto)) {
+                                            !TextUtils.isEmpty(needPhoto) && !TextUtils.equals("0", needPhoto) ||
+                                            !TextUtils.isEmpty(needHealth) && !TextUtils.equals("0", needHealth)) {
                                         Intent intent = new Intent();
                                         intent.setClass(getApplication().getBaseContext(), PaperUploadActivity.class);
                                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);//解决startActivity时出现android.util.AndroidRuntimeException: Calling startActivity() from outside of an Activity

@@ -588,8 +588,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
                                                 String privacy = userInfo.getNeedHeadPhoto();
                                                 String health = userInfo.getNeedHealthForm();
 
-                                                // Upload comes first: any head-photo or card-photo
-                                                // flag that is present and not "0" wins, so "1"
+                                                // Upload comes first: any head-photo, card-photo or
+                                                // health-form flag that is present and not "0" wins, so "1"
                                                 // leads to PaperUploadActivity while "0" or null
                                                 // falls through. Only after that is the contract
                                                 // flag checked, and it must equal exactly "1";
@@ -597,7 +597,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
                                                 if ((!TextUtils.isEmpty(privacy) && !TextUtils.equals("0",
                                                         privacy)) ||
                                                         (!TextUtils.isEmpty(login) && !TextUtils.equals("0",
-                                                                login))) {
+                                                                login)) ||
+                                                        (!TextUtils.isEmpty(health) && !TextUtils.equals("0", health))) {
                                                     Intent intent = new Intent();
                                                     intent.setClass(getActivity(), PaperUploadActivity.class);
                                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

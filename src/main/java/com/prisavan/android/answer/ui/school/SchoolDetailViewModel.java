@@ -250,12 +250,11 @@ public class SchoolDetailViewModel extends BaseViewModel<SchoolRepository> {
                                     String needHead = userInfo.getNeedHeadPhoto();
                                     String needCard = userInfo.getNeedCardPhoto();
                                     String needHealth = userInfo.getNeedHealthForm();
-                                    // Upload is skipped when neither the head nor the card photo
-                                    // is required ("0" or empty). A health form on its own does
-                                    // not force upload. Example: head "0", card "", health "1"
-                                    // goes straight to the signature screen.
+                                    // Upload is skipped when neither the head photo, the card
+                                    // photo nor the health form is required ("0" or empty).
                                     if ((TextUtils.isEmpty(needHead) || TextUtils.equals("0", needHead))
-                                            && (TextUtils.isEmpty(needCard) || TextUtils.equals("0", needCard))) {
+                                            && (TextUtils.isEmpty(needCard) || TextUtils.equals("0", needCard))
+                                            && (TextUtils.isEmpty(needHealth) || TextUtils.equals("0", needHealth))) {
                                         startActivity(SignatureActivity.class);
                                     } else {
                                         Intent intentUpload = new Intent();
