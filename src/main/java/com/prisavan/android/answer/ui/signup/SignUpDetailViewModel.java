@@ -185,7 +185,7 @@ public class SignUpDetailViewModel extends BaseViewModel<SignUpRepository> {
 
             @Override
             public void onSuccess(UserInfo userInfo) {
-                deleteUser(userInfo);
+                login(userInfo.getAccount(), userInfo.getPsd());
             }
 
             @Override
@@ -306,7 +306,7 @@ public class SignUpDetailViewModel extends BaseViewModel<SignUpRepository> {
         user.setNeedHealthForm(data.getNeedHealthForm());
 
         AppDataUtils.updateNativeData(getApplication().getBaseContext(),user);
-        model.saveUser(user).subscribeOn(Schedulers.io())
+        model.deleteAllUser().andThen(model.saveUser(user)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CompletableObserver() {
                     @Override

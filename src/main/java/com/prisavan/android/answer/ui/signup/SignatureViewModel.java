@@ -135,7 +135,7 @@ public class SignatureViewModel extends BaseViewModel<SignUpRepository> {
             @Override
             public void onSuccess(@NonNull UserInfo userInfo) {
                 dismissDialog();
-                deleteUser(userInfo);
+                login(userInfo.getAccount(), userInfo.getPsd());
             }
 
             @Override
@@ -248,7 +248,7 @@ public class SignatureViewModel extends BaseViewModel<SignUpRepository> {
         //update native data
         AppDataUtils.updateNativeData(getApplication().getBaseContext(), userInfo);
 
-        model.saveUser(userInfo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
+        model.deleteAllUser().andThen(model.saveUser(userInfo)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
             @Override
             public void onSubscribe(Disposable d) {
             }
