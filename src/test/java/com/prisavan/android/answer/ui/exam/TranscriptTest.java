@@ -41,6 +41,7 @@ public class TranscriptTest extends AppTestCase {
         assertEquals("50.0%", text(transcript, R.id.tv_pass_rate));
         assertEquals("2", text(transcript, R.id.jinlaikaoshi));
         assertEquals("1", text(transcript, R.id.hegecishu));
+        assertEquals("0次合格", text(transcript, R.id.lianxu));
         RecyclerView list = transcript.findViewById(R.id.kaoshilieie);
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(texts(list.getChildAt(0)).containsAll(Arrays.asList("80分", "不合格")));

@@ -209,24 +209,27 @@ public class HomeJobsTest extends AppTestCase {
         assertEquals(SmsLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         Object[][] routes = {
-                {0, "0", "0", SignUpActivity.class},
-                {1, "1", "0", PaperUploadActivity.class},
-                {1, "0", "1", ContractActivity.class},
-                {1, "0", "0", SignatureActivity.class},
-                {2, "0", "0", SignatureActivity.class},
-                {3, "0", "0", SignUpFinishActivity.class},
+                {0, "0", "0", "0", SignUpActivity.class},
+                {1, "1", "0", "0", PaperUploadActivity.class},
+                {1, "0", "0", "1", PaperUploadActivity.class},
+                {1, "0", "1", "0", ContractActivity.class},
+                {1, "0", "0", "0", SignatureActivity.class},
+                {2, "0", "0", "0", SignatureActivity.class},
+                {3, "0", "0", "0", SignUpFinishActivity.class},
         };
         State.Student s = student("13800050004");
         for (Object[] r : routes) {
             s.learnStatus = (Integer) r[0];
             s.needHeadPhoto = (String) r[1];
             s.needContract = (String) r[2];
+            s.needHealthForm = (String) r[3];
             loginAs("13800050004", "pass1234");
             tapSignUp(main);
             Intent started = shadowOf(main).getNextStartedActivity();
-            assertEquals(Arrays.toString(r), ((Class<?>) r[3]).getName(), started.getComponent().getClassName());
-            if (r[3] == PaperUploadActivity.class) {
-                assertEquals("1", started.getStringExtra("need_head_photo"));
+            assertEquals(Arrays.toString(r), ((Class<?>) r[4]).getName(), started.getComponent().getClassName());
+            if (r[4] == PaperUploadActivity.class) {
+                assertEquals(r[1], started.getStringExtra("need_head_photo"));
+                assertEquals(r[3], started.getStringExtra("need_health"));
             }
         }
     }

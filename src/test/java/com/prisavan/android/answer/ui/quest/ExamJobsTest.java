@@ -2,11 +2,13 @@ package com.prisavan.android.answer.ui.quest;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -14,12 +16,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.prisavan.android.answer.AppTestCase;
 import com.prisavan.android.answer.R;
 import com.prisavan.android.answer.data.db.AppDatabase;
+import com.prisavan.android.answer.entity.db.ExamHistoryBean;
 import com.prisavan.android.answer.entity.db.QuestAnswerBean;
 import com.prisavan.android.answer.entity.db.QuestBean;
 import com.prisavan.android.answer.ui.exam.ExamScoreActivity;
 import com.prisavan.android.answer.ui.study.Subject1Fragment;
 import com.prisavan.android.answer.ui.vip.SubjectVipActivity;
 import com.prisavan.android.answer.ui.webview.EasyWebActivity;
+import com.prisavan.android.answer.utils.AppDataUtils;
 import com.prisavan.android.answer.wxapi.MD5;
 
 import org.junit.Test;
@@ -133,6 +137,30 @@ public class ExamJobsTest extends AppTestCase {
         } finally {
             RxJavaPlugins.setComputationSchedulerHandler(null);
         }
+    }
+
+    @Test
+    public void themeChangeDuringTheExamKeepsTheAnswers() {
+        loginAs("13800040006", "pass1234");
+        Subject1Fragment tab = studyTab("1");
+        importBank(tab);
+        QuestHostActivity exam = startExam(tab, "科目一模拟考试");
+        int n = questionCount(exam);
+        answerAll(exam, 1);
+        int mode = AppCompatDelegate.getDefaultNightMode();
+        try {
+            AppDataUtils.mmkvSetQuestTheme("day");
+            exam.switchTheme();
+            next(exam, QuestHostActivity.class);
+            idle();
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(mode);
+        }
+        int answered = 0;
+        for (ExamHistoryBean row : AppDatabase.getInstance(exam).examHistoryDao().loadHistoriesWithUserIdSync()) {
+            answered += TextUtils.isEmpty(row.answerContent) ? 0 : 1;
+        }
+        assertEquals(n, answered);
     }
 
     @Test

@@ -157,6 +157,10 @@ public class StudyToolsTest extends AppTestCase {
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         ((EditText) enter.findViewById(R.id.kaoshifenshuev)).setText("95");
+        // Each subject keeps its own score when the subjects are switched.
+        enter.findViewById(R.id.km2).performClick();
+        ((EditText) enter.findViewById(R.id.kaoshifenshuev)).setText("70");
+        enter.findViewById(R.id.km1).performClick();
         enter.findViewById(R.id.xiayibu).performClick();
         assertNull(shadowOf(enter).getNextStartedActivity());
         enter.findViewById(R.id.login_private_btn).performClick();
@@ -165,6 +169,7 @@ public class StudyToolsTest extends AppTestCase {
         String today = new SimpleDateFormat("yyyy-M-d", Locale.CHINA).format(new Date());
         assertEquals(today, text(share, R.id.km1date));
         assertEquals("95", text(share, R.id.km1record));
+        assertEquals("70", text(share, R.id.km2record));
         assertEquals("合格", text(share, R.id.km1hege));
 
         // The study tab's 晒成绩单 shows the same saved record.

@@ -18,7 +18,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubs.server.State;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J20: the selected 500 questions, open to VIP students only. */
@@ -47,6 +50,22 @@ public class VipGateTest extends AppTestCase {
         TextView index = host.findViewById(R.id.tv_index);
         idleUntil(() -> index.getText().length() > 0);
         assertEquals("1/3", index.getText().toString());
+    }
+
+    @Test
+    public void randomTrainingOfAMotorcycleStudentPicksAMotorcycleSet() {
+        synchronized (server().state) {
+            State.Student student = server().state.newStudent("13800030053", MD5.MD5Encode("secret1"));
+            student.selectVehicleType = "摩托车";
+            student.vip("4").vipOne = "1";
+        }
+        loginAs("13800030053", "secret1");
+        MainSelect500Activity select = openSelect500();
+        assertEquals("随机50题训练", ((TextView) select.findViewById(R.id.anniu)).getText().toString());
+        select.findViewById(R.id.anniu).performClick();
+        Intent practice = shadowOf(select).getNextStartedActivity();
+        assertEquals("4", practice.getStringExtra("cartype"));
+        assertTrue(practice.getIntExtra("fromtype", 0) <= 2);
     }
 
     @Test
