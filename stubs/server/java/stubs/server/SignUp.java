@@ -72,7 +72,7 @@ public class SignUp {
     static void register(StubServer s) {
         SignUp su = of(s);
         Directory d = Directory.of(s);
-        Files2 files = Files2.of(s);
+        ServedFiles files = ServedFiles.of(s);
 
         s.route("student/studentSignUpOnline.do", true, c -> {
             State.Student u = c.user;
@@ -502,7 +502,7 @@ public class SignUp {
     }
 
     /** Writes the contract as a PDF for the student and returns its URL. */
-    String contractPdf(State.Student u, List<String> lines, Files2 files, String base) {
+    String contractPdf(State.Student u, List<String> lines, ServedFiles files, String base) {
         return files.put(base, "contract-" + u.id + ".pdf", "application/pdf", pdf(lines));
     }
 

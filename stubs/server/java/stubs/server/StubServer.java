@@ -114,7 +114,7 @@ public class StubServer {
                 return;
             }
             if (path.startsWith("files/")) {
-                Files2.Stored f = Files2.of(this).get(path.substring("files/".length()));
+                ServedFiles.Stored f = ServedFiles.of(this).get(path.substring("files/".length()));
                 if (f == null) {
                     send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 } else {

@@ -228,7 +228,7 @@ public class Vip {
             String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + v.theory.productName + "</title></head><body>"
                     + "<h1>" + v.theory.productName + "</h1><p>学员：" + u.name + "（账号 TC" + u.id + "）</p>"
                     + "<p>驾校：" + u.schoolName + "</p><p>" + v.theory.curCombo + "</p></body></html>";
-            return Files2.of(s).put(s.baseUrl(), "theory-course-" + u.id + ".html", "text/html;charset=utf-8",
+            return ServedFiles.of(s).put(s.baseUrl(), "theory-course-" + u.id + ".html", "text/html;charset=utf-8",
                     page.getBytes(StandardCharsets.UTF_8));
         });
 

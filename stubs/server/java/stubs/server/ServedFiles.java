@@ -7,8 +7,8 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class Files2 {
-    private static final Map<StubServer, Files2> BY_SERVER = Collections.synchronizedMap(new WeakHashMap<>());
+public class ServedFiles {
+    private static final Map<StubServer, ServedFiles> BY_SERVER = Collections.synchronizedMap(new WeakHashMap<>());
 
     public static class Stored {
         public final String type;
@@ -22,8 +22,8 @@ public class Files2 {
 
     private final Map<String, Stored> files = new ConcurrentHashMap<>();
 
-    public static Files2 of(StubServer s) {
-        return BY_SERVER.computeIfAbsent(s, k -> new Files2());
+    public static ServedFiles of(StubServer s) {
+        return BY_SERVER.computeIfAbsent(s, k -> new ServedFiles());
     }
 
     /** The file served at files/&lt;name&gt;, or null. */
