@@ -125,15 +125,15 @@ public class Subject1Fragment extends BaseFragment<FragmentSubject1Binding, Subj
          viewModel.getQuestCount(currentSubject,vehicleType,cityName);
 
         viewModel.loadQuestHistories(vehicleType,cityName);
-        ((FragmentSubject1Binding) binding).jx500.setText("精选500题");
+        binding.jx500.setText("精选500题");
         // The order matters because the last write wins. The label starts at 500, subject "4"
         // changes it to 300, and a motorcycle changes it to 100 whatever the subject.
         if (currentSubject.equals("4")){
-            ((FragmentSubject1Binding) binding).jx500.setText("精选300题");
+            binding.jx500.setText("精选300题");
         }
         Log.d("zhongresume",vehicleType+"-----");
         if (vehicleType.equals("摩托车")){
-            ((FragmentSubject1Binding) binding).jx500.setText("精选100题");
+            binding.jx500.setText("精选100题");
         }
 
         // Only a login flag of exactly "1" asks for the last mock exam's score, which the
@@ -141,7 +141,7 @@ public class Subject1Fragment extends BaseFragment<FragmentSubject1Binding, Subj
         if (null != nativeData && !TextUtils.isEmpty(nativeData.getIsLogin()) && TextUtils.equals(nativeData.getIsLogin(), "1")){
             viewModel.getLastTestGrade(currentSubject);
         }else {
-            ((FragmentSubject1Binding) binding).realExamScoreTv.setText("0");
+            binding.realExamScoreTv.setText("0");
         }
         // The city comes from the SPUtils "city" key, not from cityName. An empty value hides the
         // local question bank entry without making a request.
@@ -157,7 +157,7 @@ public class Subject1Fragment extends BaseFragment<FragmentSubject1Binding, Subj
      * written on the same thread the click handler reads them from.
      */
     private void queryHasBaoming(){
-        ((FragmentSubject1Binding) binding).showxueshi.setVisibility(View.GONE);
+        binding.showxueshi.setVisibility(View.GONE);
         HandlerUtil.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -228,7 +228,7 @@ public class Subject1Fragment extends BaseFragment<FragmentSubject1Binding, Subj
                                         if (getHomeAllInfoRspBaseResponse.getData() != null &&!TextUtils.isEmpty(getHomeAllInfoRspBaseResponse.getData().getShow())){
                                             Log.d("frank","GetShowA11nKangBean onResponse "+responseData);
                                             if (TextUtils.equals(getHomeAllInfoRspBaseResponse.getData().getShow(), "1")){
-                                                ((FragmentSubject1Binding) binding).showxueshi.setVisibility(View.VISIBLE);
+                                                binding.showxueshi.setVisibility(View.VISIBLE);
                                                 vipStatus = String.valueOf(getHomeAllInfoRspBaseResponse.getData().getVipstatus());
                                                 orderstatus = String.valueOf(getHomeAllInfoRspBaseResponse.getData().getOrderstatus());
                                                 Log.d("frank","GetShowAnKangBean onResponse "+vipStatus+"---"+orderstatus);
@@ -236,10 +236,10 @@ public class Subject1Fragment extends BaseFragment<FragmentSubject1Binding, Subj
                                                 // in jumpPay, so the button label and the click
                                                 // target stay consistent.
                                                 if (TextUtils.equals(orderstatus, "1")){
-                                                    ((FragmentSubject1Binding) binding).buyXueshi.setText("去学习>");
+                                                    binding.buyXueshi.setText("去学习>");
                                                 }else {
 
-                                                    ((FragmentSubject1Binding) binding).buyXueshi.setText("立即购买>");
+                                                    binding.buyXueshi.setText("立即购买>");
                                                 }
 
                                             }
@@ -483,13 +483,13 @@ public class Subject1Fragment extends BaseFragment<FragmentSubject1Binding, Subj
         // Only subject "1", in any letter case, gets the 科一 titles. Every other subject gets the
         // 科四 titles.
         if ("1".equalsIgnoreCase(currentSubject)) {
-            ((FragmentSubject1Binding) binding).realExamTitleTv.setText("科一视频在线学习");
-            ((FragmentSubject1Binding) binding).textTv.setText("科一视频老师详细讲解");
+            binding.realExamTitleTv.setText("科一视频在线学习");
+            binding.textTv.setText("科一视频老师详细讲解");
         } else {
-            ((FragmentSubject1Binding) binding).realExamTitleTv.setText("科四视频在线学习");
-            ((FragmentSubject1Binding) binding).textTv.setText("科四视频老师详细讲解");
+            binding.realExamTitleTv.setText("科四视频在线学习");
+            binding.textTv.setText("科四视频老师详细讲解");
         }
-        ((FragmentSubject1Binding) binding).comment.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.comment.setLayoutManager(new LinearLayoutManager(getContext()));
         // The comment list is built locally with fixed entries, and no request fills it.
         commentList = new ArrayList<>();
 
@@ -508,9 +508,9 @@ public class Subject1Fragment extends BaseFragment<FragmentSubject1Binding, Subj
         commentList.add(comment1);
         // 初始化适配器
         adapter = new CommentAdapter(commentList);
-        ((FragmentSubject1Binding) binding).comment.setAdapter(adapter);
+        binding.comment.setAdapter(adapter);
 
-        ((FragmentSubject1Binding) binding).fenduanlianxi.setOnClickListener(new View.OnClickListener() {
+        binding.fenduanlianxi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -525,7 +525,7 @@ public class Subject1Fragment extends BaseFragment<FragmentSubject1Binding, Subj
             }
         });
 
-        ((FragmentSubject1Binding) binding).beitijiqiao.setOnClickListener(new View.OnClickListener() {
+        binding.beitijiqiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Global.BENSHI_TIKU = false;
@@ -537,13 +537,13 @@ public class Subject1Fragment extends BaseFragment<FragmentSubject1Binding, Subj
             }
         });
         //真实模拟考试
-        ((FragmentSubject1Binding) binding).realSimulatedExamLayout.setOnClickListener(new View.OnClickListener() {
+        binding.realSimulatedExamLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
             }
         });
-        ((FragmentSubject1Binding) binding).buyXueshi.setOnClickListener(new View.OnClickListener() {
+        binding.buyXueshi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -565,7 +565,7 @@ public class Subject1Fragment extends BaseFragment<FragmentSubject1Binding, Subj
 
     }
     private void addBannerLayout() {
-        ((FragmentSubject1Binding) binding).banner.setAdapter(new StudyBannerImageAdapter<ImageBean>(ImageBean.getData()) {
+        binding.banner.setAdapter(new StudyBannerImageAdapter<ImageBean>(ImageBean.getData()) {
             @Override
             public void onBindView(BannerImageHolder holder, ImageBean data, int position, int size) {
                 Glide.with(holder.itemView)
@@ -573,7 +573,7 @@ public class Subject1Fragment extends BaseFragment<FragmentSubject1Binding, Subj
                         .into(holder.imageView);
             }
         }).addBannerLifecycleObserver(this).setBannerRound(20.0f).setIndicator(new CircleIndicator(getActivity()));
-        ((FragmentSubject1Binding) binding).banner.setOnBannerListener((data, position) -> {
+        binding.banner.setOnBannerListener((data, position) -> {
             // Tapping any banner item opens BackPayActivity, whatever data or position was tapped.
             startActivity(BackPayActivity.class);
         });
@@ -668,7 +668,7 @@ public class Subject1Fragment extends BaseFragment<FragmentSubject1Binding, Subj
 
         viewModel.uc.getLastTestGradeRspSingleLiveEvent.observe(this, getLastTestGradeRsp -> {
             if (getLastTestGradeRsp != null) {
-                ((FragmentSubject1Binding) binding).realExamScoreTv.setText(String.valueOf(getLastTestGradeRsp.getResultPoint()));
+                binding.realExamScoreTv.setText(String.valueOf(getLastTestGradeRsp.getResultPoint()));
             }
         });
     }
@@ -680,7 +680,7 @@ public class Subject1Fragment extends BaseFragment<FragmentSubject1Binding, Subj
 
         Log.d("franktest","getHomeAllInfo pageNum "+city+subject+vehicleType);
         if (TextUtils.isEmpty(city)){
-            ((FragmentSubject1Binding) binding).benditiku.setVisibility(View.GONE);
+            binding.benditiku.setVisibility(View.GONE);
             return;
         }
 
@@ -688,7 +688,7 @@ public class Subject1Fragment extends BaseFragment<FragmentSubject1Binding, Subj
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.d("franktest","getHomeAllInfo onFailure "+e.toString());
-                HandlerUtil.runOnUiThread(() -> { ((FragmentSubject1Binding) binding).benditiku.setVisibility(View.GONE);});
+                HandlerUtil.runOnUiThread(() -> { binding.benditiku.setVisibility(View.GONE);});
             }
 
             @Override
@@ -699,40 +699,40 @@ public class Subject1Fragment extends BaseFragment<FragmentSubject1Binding, Subj
                         String responseData = response.body().string();
                         Log.d("franktest", "test onResponse " + responseData);
                         if (!TextUtils.isEmpty(responseData)){
-                            // The body is parsed as BaseResponse<Boolean> and its data is cast to
-                            // Boolean, so the data field is expected to hold a JSON boolean.
+                            // The body is parsed as BaseResponse<Boolean>; the bank shows only when its
+                            // data is a JSON true.
                             BaseResponse<Object> resp = null;
                             try {
                                 resp = new Gson().fromJson(responseData, new TypeToken<BaseResponse<Boolean>>() {}.getType());
                             } catch (Exception e) {
                                 Log.d("franktest", "test onResponse parse " + e.toString());
                             }
-                            Boolean  login = resp != null && Boolean.TRUE.equals(resp.getData());
-                            if (login){
+                            Boolean  hasLocalBank = resp != null && Boolean.TRUE.equals(resp.getData());
+                            if (hasLocalBank){
                                 try {
-                                    HandlerUtil.runOnUiThread(() -> {  HandlerUtil.runOnUiThread(() -> { ((FragmentSubject1Binding) binding).benditiku.setVisibility(View.VISIBLE);});});
+                                    HandlerUtil.runOnUiThread(() -> {  HandlerUtil.runOnUiThread(() -> { binding.benditiku.setVisibility(View.VISIBLE);});});
                                 }catch (Exception e){
-                                    ((FragmentSubject1Binding) binding).benditiku.setVisibility(View.GONE);
+                                    binding.benditiku.setVisibility(View.GONE);
                                 }
 
                             }else {
 
-                                HandlerUtil.runOnUiThread(() -> { ((FragmentSubject1Binding) binding).benditiku.setVisibility(View.GONE);});
+                                HandlerUtil.runOnUiThread(() -> { binding.benditiku.setVisibility(View.GONE);});
 
                             }
                         }else {
 
-                            HandlerUtil.runOnUiThread(() -> { ((FragmentSubject1Binding) binding).benditiku.setVisibility(View.GONE);});
+                            HandlerUtil.runOnUiThread(() -> { binding.benditiku.setVisibility(View.GONE);});
 
                         }
                     }else {
 
-                        HandlerUtil.runOnUiThread(() -> { ((FragmentSubject1Binding) binding).benditiku.setVisibility(View.GONE);});
+                        HandlerUtil.runOnUiThread(() -> { binding.benditiku.setVisibility(View.GONE);});
 
                     }
 
                 }else {
-                    HandlerUtil.runOnUiThread(() -> { ((FragmentSubject1Binding) binding).benditiku.setVisibility(View.GONE);});
+                    HandlerUtil.runOnUiThread(() -> { binding.benditiku.setVisibility(View.GONE);});
                 }
             }
         });
