@@ -142,9 +142,9 @@ public class CoachDetailActivity extends BaseActivity<ActivityCoachDetailBinding
      * server message. Views and activity starts are moved onto the UI thread with runOnUiThread.
      */
     private void getSetting  (){
-        String home = NetUtils.getSysCityStudentCheckStatus;
+        String url = NetUtils.getSysCityStudentCheckStatus;
 
-        OkHttpUtils.getInstance(this).get(home, new Callback() {
+        OkHttpUtils.getInstance(this).get(url, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.d("coachdetail","getHomeAllInfo onFailure " + e.toString());
@@ -312,10 +312,10 @@ public class CoachDetailActivity extends BaseActivity<ActivityCoachDetailBinding
      */
     private void studentDropout (){
 
-        String home = NetUtils.studentDropout;
+        String url = NetUtils.studentDropout;
         Map<String, String> map = new HashMap<>();
 
-        OkHttpUtils.getInstance(this).post(home, new Gson().toJson(map), new Callback() {
+        OkHttpUtils.getInstance(this).post(url, new Gson().toJson(map), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.d("checkSchoolStatus","getHomeAllInfo onFailure " + e.toString());
@@ -357,10 +357,10 @@ public class CoachDetailActivity extends BaseActivity<ActivityCoachDetailBinding
         }
         LoginReq req = new LoginReq();
         String  account = userInfo.getAccount();
-        String plsd = userInfo.getPsd();
+        String password = userInfo.getPsd();
         req.setTelephoneCode(account);
-        req.setPassword(plsd);
-        checkSchoolStatus(req, account, plsd);
+        req.setPassword(password);
+        checkSchoolStatus(req, account, password);
     }
 
     /**

@@ -88,9 +88,9 @@ public class ContractActivity extends BaseActivity {
         }
     }
 
-    private void request(String str, String str2) {
+    private void request(String studentId, String schoolId) {
         showDialog("加载中，请稍后");
-        OkHttpUtils.getInstance(this).get(NetUtils.getStudentContractPdf + str2 + "&studentId=" + str, new Callback() {
+        OkHttpUtils.getInstance(this).get(NetUtils.getStudentContractPdf + schoolId + "&studentId=" + studentId, new Callback() {
             @Override
             public void onFailure(Call call, final IOException iOException) {
                 runOnUiThread(new Runnable() {

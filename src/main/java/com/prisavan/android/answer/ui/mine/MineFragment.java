@@ -581,11 +581,9 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
                                                 startActivity(new Intent(getActivity(), SignUpActivity.class));
                                                 break;
                                             case "1":
-                                                // Going by the getters, login holds the card-photo
-                                                // flag and privacy holds the head-photo flag.
                                                 String contract = userInfo.getNeedContract();
-                                                String login = userInfo.getNeedCardPhoto();
-                                                String privacy = userInfo.getNeedHeadPhoto();
+                                                String needCardPhoto = userInfo.getNeedCardPhoto();
+                                                String needHeadPhoto = userInfo.getNeedHeadPhoto();
                                                 String health = userInfo.getNeedHealthForm();
 
                                                 // Upload comes first: any head-photo, card-photo or
@@ -594,16 +592,16 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
                                                 // falls through. Only after that is the contract
                                                 // flag checked, and it must equal exactly "1";
                                                 // otherwise the user goes to SignatureActivity.
-                                                if ((!TextUtils.isEmpty(privacy) && !TextUtils.equals("0",
-                                                        privacy)) ||
-                                                        (!TextUtils.isEmpty(login) && !TextUtils.equals("0",
-                                                                login)) ||
+                                                if ((!TextUtils.isEmpty(needHeadPhoto) && !TextUtils.equals("0",
+                                                        needHeadPhoto)) ||
+                                                        (!TextUtils.isEmpty(needCardPhoto) && !TextUtils.equals("0",
+                                                                needCardPhoto)) ||
                                                         (!TextUtils.isEmpty(health) && !TextUtils.equals("0", health))) {
                                                     Intent intent = new Intent();
                                                     intent.setClass(getActivity(), PaperUploadActivity.class);
                                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                                    intent.putExtra("need_head_photo", privacy);
-                                                    intent.putExtra("need_card_photo", login);
+                                                    intent.putExtra("need_head_photo", needHeadPhoto);
+                                                    intent.putExtra("need_card_photo", needCardPhoto);
                                                     intent.putExtra("need_contract", contract);
                                                     intent.putExtra("need_health", health);
                                                     getActivity().startActivity(intent);

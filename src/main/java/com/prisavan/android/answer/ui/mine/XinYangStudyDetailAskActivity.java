@@ -75,10 +75,10 @@ public class XinYangStudyDetailAskActivity extends BaseActivity {
                 if(response.isSuccessful()) {
                     // string() reads the whole body once and closes it, so it must not be read
                     // again.
-                    String nlpfcByResponse = response.body().string();
-                    Log.d("appdebugonResponse", "getHomeAllInfo onResponse " + nlpfcByResponse);
+                    String responseBody = response.body().string();
+                    Log.d("appdebugonResponse", "getHomeAllInfo onResponse " + responseBody);
 
-                    BaseResponse<String> getHomeAllInfoRspBaseResponse = new Gson().fromJson(nlpfcByResponse,
+                    BaseResponse<String> getHomeAllInfoRspBaseResponse = new Gson().fromJson(responseBody,
                             new TypeToken<BaseResponse<String>>(){}.getType());
 
 

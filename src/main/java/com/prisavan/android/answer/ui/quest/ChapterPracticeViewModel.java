@@ -42,10 +42,10 @@ public class ChapterPracticeViewModel extends BaseViewModel<QuestRepository> {
     /**
      * load数据库里保存的章节数据
      */
-    public void loadQuestClassifyBeans(String cityName, String prp) {
+    public void loadQuestClassifyBeans(String cityName, String vehicleType) {
         // The query runs on the IO scheduler, and the result is delivered on the main thread
         // because LiveData setValue must be called there.
-        model.loadQuestClassifyBeans(cityName, prp)
+        model.loadQuestClassifyBeans(cityName, vehicleType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MaybeObserver<List<QuestClassifyBean>>() {

@@ -80,13 +80,13 @@ public class PreviousQuestHostActivity extends BaseActivity<ActivityPreviousQues
         StatusBarUtils.setTextDark(this, true);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         //获取城市和车别
-        Native native01 = AppDataUtils.getNativeData(this);
+        Native nativeData = AppDataUtils.getNativeData(this);
         // City and vehicle type come from the stored native data. Either one may stay null when
         // that data or its config is missing.
-        if (native01 != null) {
-            String cityName = native01.getCityName();
+        if (nativeData != null) {
+            String cityName = nativeData.getCityName();
             this.mCityName = cityName;
-            DdjdConfig configData = native01.getConfigData();
+            DdjdConfig configData = nativeData.getConfigData();
             if (configData != null) {
                 this.mVehicleType = configData.getVehicleType();
             }

@@ -445,7 +445,7 @@ public class SchoolDetailActivity extends BaseActivity<ActivitySchoolDetailBindi
         PhoneCallUtil.onRequestPermissionsResult(SchoolDetailActivity.this, requestCode, grantResults, phone);
     }
 
-    private void showQuxiaoBaoming(String qqq) {
+    private void showQuxiaoBaoming(String schoolName) {
         // The cancel callback drops the current registration, then logs in again to refresh the
         // stored user, then opens sign-up. The confirm callback goes straight to the view model
         // with mSchoolId.
@@ -460,7 +460,7 @@ public class SchoolDetailActivity extends BaseActivity<ActivitySchoolDetailBindi
                 viewModel.queryUserFromDb(mSchoolId);
             }
         });
-        cancelRegistrationDialog.setSchoolText("检测到您已经在" + qqq + "报名，是否取消之前的报名？", "重新报名", "继续报名");
+        cancelRegistrationDialog.setSchoolText("检测到您已经在" + schoolName + "报名，是否取消之前的报名？", "重新报名", "继续报名");
         cancelRegistrationDialog.show();
     }
 
@@ -604,22 +604,22 @@ public class SchoolDetailActivity extends BaseActivity<ActivitySchoolDetailBindi
                         // still continues the sign-up. FLAG_ACTIVITY_NEW_TASK is needed because
                         // the start goes through the application context rather than this
                         // activity.
-                        Intent schoolDetailActivity = new Intent();
-                        schoolDetailActivity.setClass(SchoolDetailActivity.this.getApplication().getBaseContext(), SignUpActivity.class);
-                        schoolDetailActivity.putExtra("school_id", mSchoolId);
-                        schoolDetailActivity.putExtra("postCode", postCode);
-                        schoolDetailActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        SchoolDetailActivity.this.getApplication().getBaseContext().startActivity(schoolDetailActivity);
+                        Intent signUpIntent = new Intent();
+                        signUpIntent.setClass(SchoolDetailActivity.this.getApplication().getBaseContext(), SignUpActivity.class);
+                        signUpIntent.putExtra("school_id", mSchoolId);
+                        signUpIntent.putExtra("postCode", postCode);
+                        signUpIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        SchoolDetailActivity.this.getApplication().getBaseContext().startActivity(signUpIntent);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Intent schoolDetailActivity = new Intent();
-                        schoolDetailActivity.setClass(SchoolDetailActivity.this.getApplication().getBaseContext(), SignUpActivity.class);
-                        schoolDetailActivity.putExtra("school_id", mSchoolId);
-                        schoolDetailActivity.putExtra("postCode", postCode);
-                        schoolDetailActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        SchoolDetailActivity.this.getApplication().getBaseContext().startActivity(schoolDetailActivity);
+                        Intent signUpIntent = new Intent();
+                        signUpIntent.setClass(SchoolDetailActivity.this.getApplication().getBaseContext(), SignUpActivity.class);
+                        signUpIntent.putExtra("school_id", mSchoolId);
+                        signUpIntent.putExtra("postCode", postCode);
+                        signUpIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        SchoolDetailActivity.this.getApplication().getBaseContext().startActivity(signUpIntent);
                     }
 
                 });

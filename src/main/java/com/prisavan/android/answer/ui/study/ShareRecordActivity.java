@@ -95,22 +95,22 @@ public class ShareRecordActivity extends BaseActivity {
             Type type = new TypeToken<List<String>>() {
 
             }.getType();
-            List<String> champions = gson.fromJson(list, type);
-            carType.setText("考试车型：" + champions.get(0));
-            yewuleixing.setText("业务类型：" + champions.get(1));
-            km1date.setText(!TextUtils.isEmpty(champions.get(2)) ? champions.get(2) : "-");
-            km1record.setText(!TextUtils.isEmpty(champions.get(3)) ? champions.get(3) : "-");
-            km2date.setText(!TextUtils.isEmpty(champions.get(4)) ? champions.get(4) : "-");
-            km2record.setText(!TextUtils.isEmpty(champions.get(5)) ? champions.get(5) : "-");
-            km3date.setText(!TextUtils.isEmpty(champions.get(6)) ? champions.get(6) : "-");
-            km3record.setText(!TextUtils.isEmpty(champions.get(7)) ? champions.get(7) : "-");
-            km4date.setText(!TextUtils.isEmpty(champions.get(8)) ? champions.get(8) : "-");
-            km4record.setText(!TextUtils.isEmpty(champions.get(9)) ? champions.get(9) : "-");
+            List<String> scores = gson.fromJson(list, type);
+            carType.setText("考试车型：" + scores.get(0));
+            yewuleixing.setText("业务类型：" + scores.get(1));
+            km1date.setText(!TextUtils.isEmpty(scores.get(2)) ? scores.get(2) : "-");
+            km1record.setText(!TextUtils.isEmpty(scores.get(3)) ? scores.get(3) : "-");
+            km2date.setText(!TextUtils.isEmpty(scores.get(4)) ? scores.get(4) : "-");
+            km2record.setText(!TextUtils.isEmpty(scores.get(5)) ? scores.get(5) : "-");
+            km3date.setText(!TextUtils.isEmpty(scores.get(6)) ? scores.get(6) : "-");
+            km3record.setText(!TextUtils.isEmpty(scores.get(7)) ? scores.get(7) : "-");
+            km4date.setText(!TextUtils.isEmpty(scores.get(8)) ? scores.get(8) : "-");
+            km4record.setText(!TextUtils.isEmpty(scores.get(9)) ? scores.get(9) : "-");
             // Pass marks are 90 for subjects one, two and four, and 80 for subject three.
-            setBack(km1record, km1hege, champions.get(3), 90);
-            setBack(km2record, km2hege, champions.get(5), 90);
-            setBack(km3record, km3hege, champions.get(7), 80);
-            setBack(km4record, km4hege, champions.get(9), 90);
+            setBack(km1record, km1hege, scores.get(3), 90);
+            setBack(km2record, km2hege, scores.get(5), 90);
+            setBack(km3record, km3hege, scores.get(7), 80);
+            setBack(km4record, km4hege, scores.get(9), 90);
 
         }
 

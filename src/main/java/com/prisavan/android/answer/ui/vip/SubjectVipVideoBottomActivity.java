@@ -521,10 +521,10 @@ public class SubjectVipVideoBottomActivity extends BaseActivity<ActivitySubjectV
     }
 
     private boolean isMoTuo() {
-        Native observer = AppDataUtils.getNativeData(getApplication().getBaseContext());
+        Native nativeData = AppDataUtils.getNativeData(getApplication().getBaseContext());
         String type = "";
-        if (observer != null) {
-            DdjdConfig ddjdConfig = observer.getConfigData();
+        if (nativeData != null) {
+            DdjdConfig ddjdConfig = nativeData.getConfigData();
             if (ddjdConfig != null) {
                 type = ddjdConfig.getVehicleType();
             }

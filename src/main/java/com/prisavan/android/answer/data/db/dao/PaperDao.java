@@ -14,7 +14,7 @@ public interface PaperDao {
 
     void updatePaper(PaperBean paper);
 
-    int queryPaperExist(long userIdPaperId,String userIdPaperId1);
+    int queryPaperExist(long userId,String paperId);
 
     List<PaperBean> getPapers(long userId, int paperType);
 
