@@ -528,7 +528,7 @@ public class QuestHostActivity extends BaseActivity<ActivityQuestHostBinding, Qu
             public void onRestart() {
                 // Restarting discards the saved exam position, this subject's stored papers and
                 // this paper's answer rows, then opens SimulationActivity and closes this screen.
-                ACache.get(Utils.getContext()).put("last_quest_id_from_2", 0L);
+                ACache.get(Utils.getContext()).put(Global.KEY_FROM_2, 0L);
                 AppDatabase.getInstance(Utils.getContext()).paperDao()
                         .deletePapers(Long.parseLong(userId), Integer.parseInt(Global.CURRENT_SUBJECT));
                 AppDatabase.getInstance(Utils.getContext()).examHistoryDao()
@@ -556,7 +556,7 @@ public class QuestHostActivity extends BaseActivity<ActivityQuestHostBinding, Qu
      */
     private void finishExam() {
         examFinished = true;
-        ACache.get(Utils.getContext()).put("last_quest_id_from_2", 0L);
+        ACache.get(Utils.getContext()).put(Global.KEY_FROM_2, 0L);
         List<ExamHistoryBean> examHistoryBeans = AppDatabase.getInstance(Utils.getContext())
                 .examHistoryDao().loadExamHistoriesByUserIdAndSubject(Long.parseLong(userId), Long.parseLong(paperId), Global.CURRENT_SUBJECT);
         // Review (3) and wrong-answer (4) modes read this global list when they open, so it must
@@ -817,7 +817,7 @@ public class QuestHostActivity extends BaseActivity<ActivityQuestHostBinding, Qu
                 // 从上次做到的题目继续
                 Object lastQuestGuestTestId =
                         ACache.get(Utils.getContext()).getAsObject(
-                                "guest_last_quest_id" + Global.CURRENT_SUBJECT + userId);
+                                Global.KEY_LAST_QUEST_ID + Global.CURRENT_SUBJECT + userId);
                 if (lastQuestGuestTestId != null) {
                     // The cache holds the id as a Long, so this cast unboxes it. A lastQuestId of
                     // 0 means no position was saved.
@@ -827,7 +827,7 @@ public class QuestHostActivity extends BaseActivity<ActivityQuestHostBinding, Qu
                 break;
             case 2:
                 // 模拟考试
-                Object object = ACache.get(Utils.getContext()).getAsObject("last_quest_id_from_2");
+                Object object = ACache.get(Utils.getContext()).getAsObject(Global.KEY_FROM_2);
                 if (object != null) {
                     lastQuestId = (long) object;
                 }
@@ -1820,14 +1820,14 @@ public class QuestHostActivity extends BaseActivity<ActivityQuestHostBinding, Qu
                         // open of that mode resumes here. These keys must match the ones read in
                         // onUserLoaded.
                         ACache.get(Utils.getContext()).put(
-                                "guest_last_quest_id" + Global.CURRENT_SUBJECT + userId, quests.get(position).id);
+                                Global.KEY_LAST_QUEST_ID + Global.CURRENT_SUBJECT + userId, quests.get(position).id);
                     } else {
                         if (from == 6 || from == 10) {
                             ACache.get(Utils.getContext()).put(
                                     "last_quest_id_from_6_" + classifyId+userId, quests.get(position).id);
                         }else if (from == 2) {
                             // 保存上次模拟考试做到的题目
-                            ACache.get(Utils.getContext()).put("last_quest_id_from_2", quests.get(position).id);
+                            ACache.get(Utils.getContext()).put(Global.KEY_FROM_2, quests.get(position).id);
                         } else if (from == 19) {
                             ACache.get(Utils.getContext()).put(Global.KEY_FROM_19 + Global.CURRENT_SUBJECT+userId, quests.get(position).id);
                         } else if (from == 9) {

@@ -351,7 +351,7 @@ public class SimulationActivity extends BaseActivity<ActivitySimulationBinding, 
                                 // takes the new-paper branch.
                                 @Override
                                 public void onRestart() {
-                                    ACache.get(Utils.getContext()).put("last_quest_id_from_2", 0L);
+                                    ACache.get(Utils.getContext()).put(Global.KEY_FROM_2, 0L);
                                     AppDatabase.getInstance(Utils.getContext()).paperDao().deletePapers(Long.parseLong(userId), Integer.parseInt(subject));
                                     AppDatabase.getInstance(Utils.getContext()).examHistoryDao().deleteExamHistoriesByUserId(Long.parseLong(userId), data.get(0).paperId, subject);
                                 }
