@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.ObservableField;
 
+import com.prisavan.android.answer.app.Global;
 import com.prisavan.android.answer.data.RegisterRepository;
 import com.prisavan.android.answer.entity.http.request.GetSmsCodeReq;
 import com.prisavan.android.answer.entity.http.request.RegisterReq;
@@ -80,7 +81,7 @@ public class RegisterViewModel extends BaseViewModel<RegisterRepository> {
         if (TextUtils.isEmpty(phoneStr)) {
             ToastUtils.showShort("请输入手机号码");
             return;
-        } else if (phoneStr.length()<11) {
+        } else if (phoneStr.length()<Global.MOBILE_NUMBER_LENGTH) {
             ToastUtils.showShort("请输入正确的手机号码");
             return;
         }

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.prisavan.android.answer.R;
+import com.prisavan.android.answer.app.Global;
 import com.prisavan.android.answer.app.factoty.SettingViewModelFactory;
 import com.prisavan.android.answer.databinding.ActivitySettingBinding;
 import com.prisavan.android.answer.entity.DdjdConfig;
@@ -38,19 +39,19 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding,Setting
         StatusBarUtils.setTransparent(this);
         StatusBarUtils.setTextDark(this,true);
 
-        // After confirmation, account deletion calls deleteAllUser(2) and logout calls
-        // deleteAllUser(1). Each dialog is dismissed before the call.
+        // After confirmation, account deletion calls deleteAllUser(Global.LOGOFF) and logout calls
+        // deleteAllUser(Global.LOGOUT). Each dialog is dismissed before the call.
         binding.settingLogoffBtn.setOnClickListener(view -> {
             MaterialDialogUtils.showBasicDialog(this, "注销说明","账号注销后您相关的学车记录等数据将不可恢复，请谨慎操作。").onPositive((dialog1, which) -> {
                 dialog1.dismiss();
-                viewModel.deleteAllUser(2);
+                viewModel.deleteAllUser(Global.LOGOFF);
             }).onNegative((dialog12, which) -> dialog12.dismiss()).show();
         });
 
         binding.settingLogoutBtn.setOnClickListener(view -> {
             MaterialDialogUtils.showBasicDialog(this, "退出登录","确认退出登录吗？").onPositive((dialog1, which) -> {
                 dialog1.dismiss();
-                viewModel.deleteAllUser(1);
+                viewModel.deleteAllUser(Global.LOGOUT);
             }).onNegative((dialog12, which) -> dialog12.dismiss()).show();
         });
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.prisavan.android.answer.app.AppApplication;
+import com.prisavan.android.answer.app.Global;
 import com.prisavan.android.answer.data.SignUpRepository;
 import com.prisavan.android.answer.data.db.AppDatabase;
 import com.prisavan.android.answer.entity.db.UserInfo;
@@ -104,13 +105,13 @@ public class SettingViewModel extends BaseViewModel<SignUpRepository> {
                 SettingViewModel.this.dismissDialog();
                 switch (what)
                 {
-                    case 1:
+                    case Global.LOGOUT:
                         ToastUtils.showShort("用户登出成功");
                         break;
-                    case 2:
+                    case Global.LOGOFF:
                         ToastUtils.showShort("用户注销成功");
                         break;
-                    case 3:
+                    case Global.DROPOUT:
                         ToastUtils.showShort("用户退学成功");
                        break;
                 }

@@ -505,7 +505,7 @@ public class PaperUploadActivity extends BaseActivity<ActivityPaperUploadBinding
         // "1" and request code 2 to the emblem view with type "2", matching openCamera(1) and
         // openCamera(2) in showCustomIDDialog. Any other request code, or an empty path, is
         // ignored.
-        if (resultCode == 17) {
+        if (resultCode == IDCardCamera.RESULT_CODE) {
             String imagePath = IDCardCamera.getImagePath(data);
             if (!TextUtils.isEmpty(imagePath)) {
                 if (requestCode == 1) {

@@ -476,7 +476,7 @@ public class SignUpActivity extends BaseActivity<ActivitySignUpBinding, SignUpVi
         Log.d("dev", "requestCode " + requestCode + " resultCode " + resultCode);
         // Handles only SELECT_CITY_REQUEST_CODE with result code 1005. requireNonNull throws if
         // the result carries no Intent.
-        if (requestCode == 1010 && resultCode == 1005) {
+        if (requestCode == SELECT_CITY_REQUEST_CODE && resultCode == 1005) {
             String location = Objects.requireNonNull(data).getStringExtra("location_city");
             mCityCode = Objects.requireNonNull(data).getStringExtra("location_city_id");
             getSchoolList(mCityCode);

@@ -181,7 +181,7 @@ public class SignupSchoolListFragment extends DialogFragment {
         view.findViewById(R.id.sign_up_school_query_location_layout).setOnClickListener(view1 -> {
             Intent intent1 = new Intent();
             intent1.setClass(requireContext(), ShowCityActivity.class);
-            getActivity().startActivityForResult(intent1, 1010);
+            getActivity().startActivityForResult(intent1, SignUpActivity.SELECT_CITY_REQUEST_CODE);
         });
 
         mQueryEd = view.findViewById(R.id.sign_up_school_query_ed);

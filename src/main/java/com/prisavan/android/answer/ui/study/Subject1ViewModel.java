@@ -118,30 +118,30 @@ public class Subject1ViewModel extends BaseViewModel<SubjectRepository> {
     /**
      * 三力测试的点击事件
      */
-    public BindingCommand threeAbilityCommand = new BindingCommand<>(() -> checkVersion(5));
+    public BindingCommand threeAbilityCommand = new BindingCommand<>(() -> checkVersion(Global.THREE_ABILITY));
 
     /**
      * 专项练习
      */
-    public BindingCommand zxlxCommand = new BindingCommand<>(() -> checkVersion(4));
+    public BindingCommand zxlxCommand = new BindingCommand<>(() -> checkVersion(Global.ZXLX_TYPE));
 
     /**
      * 本市题库。
      */
     public BindingCommand benshiOnClickCommand = new BindingCommand<>(() -> {
         Global.BENSHI_TIKU = true;
-        checkLocalVersion(0);
+        checkLocalVersion(Global.PRACTICE_TYPE);
     });
 
     public BindingCommand practiceOnClickCommand = new BindingCommand<>(() -> {
         Global.BENSHI_TIKU = false;
-        checkVersion(0);
+        checkVersion(Global.PRACTICE_TYPE);
     });
 
     /**
      * 模拟考试
      */
-    public BindingCommand simulationCommand = new BindingCommand<>(() -> checkVersion(2));
+    public BindingCommand simulationCommand = new BindingCommand<>(() -> checkVersion(Global.SIMULATION_TYPE));
 
     /**
      * 精选500题
@@ -153,7 +153,7 @@ public class Subject1ViewModel extends BaseViewModel<SubjectRepository> {
     /**
      * 章节练习
      */
-    public BindingCommand zhangjielianxiCommand = new BindingCommand<>(() -> checkVersion(30)); // 这里会 进入  ChapterPracticeActivity 是因为type是30
+    public BindingCommand zhangjielianxiCommand = new BindingCommand<>(() -> checkVersion(Global.ZHANGJIELIANXI_TYPE)); // 这里会 进入  ChapterPracticeActivity 是因为type是30
 
     public BindingCommand vipClickCommand = new BindingCommand<>(() -> {
 
@@ -234,7 +234,7 @@ public class Subject1ViewModel extends BaseViewModel<SubjectRepository> {
     });
 
 
-    public BindingCommand kqmjCommand = new BindingCommand<>(() -> checkVersion(3)); // 这里会进入的  kqmj  是因为type 是3
+    public BindingCommand kqmjCommand = new BindingCommand<>(() -> checkVersion(Global.KQMJ_TYPE)); // 这里会进入的  kqmj  是因为type 是3
 
     public BindingCommand shorthandCommand = new BindingCommand<>(() -> ToastUtils.showShort("敬请期待"));
 
@@ -340,7 +340,7 @@ public class Subject1ViewModel extends BaseViewModel<SubjectRepository> {
      */
     private void gotoQuestPage(int type) {
         switch (type) {
-            case 0: {//以往真题
+            case Global.PRACTICE_TYPE: {//以往真题
 
                 if (judgeLoginUserType()) return;
 
@@ -350,7 +350,7 @@ public class Subject1ViewModel extends BaseViewModel<SubjectRepository> {
 
                 break;
             }
-            case 4: { //专项练习
+            case Global.ZXLX_TYPE: { //专项练习
                 if (judgeLoginUserType()) return;
 
                 BuriedPointManager.addAction("专项练习");
@@ -366,7 +366,7 @@ public class Subject1ViewModel extends BaseViewModel<SubjectRepository> {
 
                 break;
             }
-            case 1: {//精简500题
+            case Global.JX500_TYPE: {//精简500题
 
                 if (judgeLoginUserType()) return;
 
@@ -380,7 +380,7 @@ public class Subject1ViewModel extends BaseViewModel<SubjectRepository> {
 
                 break;
             }
-            case 2: { //模拟考试
+            case Global.SIMULATION_TYPE: { //模拟考试
 
                 if (judgeLoginUserType()) return;
 
@@ -391,7 +391,7 @@ public class Subject1ViewModel extends BaseViewModel<SubjectRepository> {
 
                 break;
             }
-            case 3: // 考前密卷
+            case Global.KQMJ_TYPE: // 考前密卷
             {
 
                 if (judgeLoginUserType()) return;
@@ -421,7 +421,7 @@ public class Subject1ViewModel extends BaseViewModel<SubjectRepository> {
 
                 break;
             }
-            case 5: {//三力测试
+            case Global.THREE_ABILITY: {//三力测试
                 if (judgeLoginUserType()) return;
                 BuriedPointManager.addAction("三力测试");
                 Intent intent = new Intent();
@@ -433,7 +433,7 @@ public class Subject1ViewModel extends BaseViewModel<SubjectRepository> {
             /**
              * 章节练习
              */
-            case 30: {
+            case Global.ZHANGJIELIANXI_TYPE: {
                 if (judgeLoginUserType()) return;
                 BuriedPointManager.addAction("专项练习");
                 Intent intent = new Intent();
