@@ -18,7 +18,7 @@ import stubs.server.State;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The transcript (J25), opened from the mock-exam screen. */
+/** The transcript, opened from the mock-exam screen. */
 public class TranscriptTest extends AppTestCase {
 
     @Test

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home tab's jobs (J9-J16), from MainActivity's home tab against the server stand-in. */
+/** The home tab's jobs, from MainActivity's home tab against the server stand-in. */
 public class HomeJobsTest extends AppTestCase {
 
     private static final List<String> NANJING_NEAREST = Arrays.asList("金陵安达驾校", "钟山明德驾校", "江宁畅行驾校");

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The older home tab's screens (J17): nothing in the app opens them any more, so each is started
+ * The older home tab's screens: nothing in the app opens them any more, so each is started
  * on its own, as its starter would, and shows the data it loads.
  */
 public class OlderHomeScreensTest extends AppTestCase {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 SMS-code login and J2 password login, with the rules they rest on. */
+/** SMS-code login and password login, with the rules they rest on. */
 public class LoginJobsTest extends AppTestCase {
 
     @Test

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J61 answer upload, J62 token refresh and J63 upgrade dialog, from the main screen. */
+/** Answer upload, token refresh and the upgrade dialog, from the main screen. */
 public class MainJobsTest extends AppTestCase {
 
     @Test

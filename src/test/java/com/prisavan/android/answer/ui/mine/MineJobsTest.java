@@ -56,7 +56,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Mine tab's jobs: J5, J55, J56, J57, J58, J60. */
+/** The Mine tab's jobs. */
 public class MineJobsTest extends AppTestCase {
 
     @Test

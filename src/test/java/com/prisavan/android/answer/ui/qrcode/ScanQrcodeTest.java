@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J49: the three kinds of QR code the scan screen knows, shown to the (stand-in) camera.
+ * The three kinds of QR code the scan screen knows, shown to the (stand-in) camera.
  */
 public class ScanQrcodeTest extends AppTestCase {
 

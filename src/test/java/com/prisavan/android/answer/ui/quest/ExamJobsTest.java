@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Mock exam (J24), pre-exam papers (J26) and the real-exam web page (J27), from the study tab. */
+/** Mock exam, pre-exam papers and the real-exam web page, from the study tab. */
 public class ExamJobsTest extends AppTestCase {
 
     @Test

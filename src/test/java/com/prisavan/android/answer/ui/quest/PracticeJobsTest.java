@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19, J21-J23: practice screens over the bank imported from the study tab. */
+/** Practice screens over the bank imported from the study tab. */
 public class PracticeJobsTest extends AppTestCase {
 
     @Test

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J3 register, from the login screen, with the rules it rests on. */
+/** Register, from the login screen, with the rules it rests on. */
 public class RegisterTest extends AppTestCase {
 
     @Test

@@ -16,7 +16,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J4 reset password, from the login screen. */
+/** Reset password, from the login screen. */
 public class ResetPasswordTest extends AppTestCase {
 
     @Test

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** School, class, coach and review jobs (J40-J43), from the home tab's school list. */
+/** School, class, coach and review jobs, from the home tab's school list. */
 public class SchoolJobsTest extends AppTestCase {
 
     @Test

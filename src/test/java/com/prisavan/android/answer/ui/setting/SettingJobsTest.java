@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Settings and account jobs: J6, J7, J8, J59. */
+/** Settings and account jobs. */
 public class SettingJobsTest extends AppTestCase {
 
     @Test

@@ -59,8 +59,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Sign-in at the school (J51), its records and appraisal (J52), the H5 check-in page (J53) and
- * the study-hour records (J54), against the server stand-in.
+ * Sign-in at the school, its records and appraisal, the H5 check-in page and
+ * the study-hour records, against the server stand-in.
  */
 public class SignJobsTest extends AppTestCase {
 
@@ -75,7 +75,7 @@ public class SignJobsTest extends AppTestCase {
         PictureSelectionConfig.listener = null;
     }
 
-    /** J51: the screen takes the face photo and the position and signs in; opened again it signs out. */
+    /** The sign-in screen takes the face photo and the position and signs in; opened again it signs out. */
     @Test
     public void signInThenSignOutWithPhotoAndLocation() throws Exception {
         enrolled("13800060201", 301, "信阳申城驾校", 411500, "信阳市");
@@ -105,7 +105,7 @@ public class SignJobsTest extends AppTestCase {
         assertEquals("您还未签到科目二", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J52: the subject-two records show the hours done, and with them complete the appraisal is sent. */
+    /** The subject-two records show the hours done, and with them complete the appraisal is sent. */
     @Test
     public void signRecordsShowHoursAndTakeTheAppraisal() throws Exception {
         enrolled("13800060203", 101, "金陵安达驾校", 320100, "南京市");
@@ -143,7 +143,7 @@ public class SignJobsTest extends AppTestCase {
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J53: the check-in page of a scanned code opens in the web screen, whose back button leaves it. */
+    /** The check-in page of a scanned code opens in the web screen, whose back button leaves it. */
     @Test
     public void checkInPageLoadsTheScannedAddress() {
         String url = server().baseUrl() + "scanCode?schoolId=101";
@@ -155,7 +155,7 @@ public class SignJobsTest extends AppTestCase {
         assertTrue(page.isFinishing());
     }
 
-    /** J54: the mine tab's study record opens the study hours of the subject being trained. */
+    /** The mine tab's study record opens the study hours of the subject being trained. */
     @Test
     public void studyRecordFromMineTabShowsTheHours() {
         enrolled("13800060204", 101, "金陵安达驾校", 320100, "南京市");
@@ -173,7 +173,7 @@ public class SignJobsTest extends AppTestCase {
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
-    /** J54 (supervised city): the hours screen and its explanation page. */
+    /** Supervised city: the hours screen and its explanation page. */
     @Test
     public void supervisedCityStudyRecordAndItsExplanation() {
         enrolled("13800060205", 301, "信阳申城驾校", 411500, "信阳市");

@@ -69,8 +69,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Online sign-up (J44-J48) from the school choice to the finish screen, and leaving the school
- * again (J50), against the server stand-in.
+ * Online sign-up from the school choice to the finish screen, and leaving the school
+ * again, against the server stand-in.
  */
 public class SignUpJobsTest extends AppTestCase {
 
@@ -96,7 +96,7 @@ public class SignUpJobsTest extends AppTestCase {
     }
 
     /**
-     * J44: the schools of the located city (the stand-in's Nanjing), another city chosen, then its
+     * The schools of the located city (the stand-in's Nanjing), another city chosen, then its
      * school, vehicle kind and class lead to the form.
      */
     @Test
@@ -138,7 +138,7 @@ public class SignUpJobsTest extends AppTestCase {
         assertEquals("30102", form.getStringExtra("classType"));
     }
 
-    /** J45: the ID-card photo goes to recognition, the rest is typed and chosen; the server enrols the student. */
+    /** The ID-card photo goes to recognition, the rest is typed and chosen; the server enrols the student. */
     @Test
     public void personalFormWithIdCardPhotoSignsUpAndOpensPaperUpload() throws Exception {
         String phone = "13800060002";
@@ -183,7 +183,7 @@ public class SignUpJobsTest extends AppTestCase {
         assertTrue(shadowOf(form).getNextStartedActivity() == null);
     }
 
-    /** J46: ID card both sides, the photo and the health form, each picked and uploaded, then the contract. */
+    /** ID card both sides, the photo and the health form, each picked and uploaded, then the contract. */
     @Test
     public void paperUploadSendsEveryDocumentThenOpensContract() throws Exception {
         String phone = "13800060004";
@@ -207,7 +207,7 @@ public class SignUpJobsTest extends AppTestCase {
         assertEquals(ContractActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J47: the contract page made by the server is shown; signing it leads to the signature. */
+    /** The contract page made by the server is shown; signing it leads to the signature. */
     @Test
     public void contractShowsTheGeneratedPageAndLeadsToSignature() throws Exception {
         loginAs("13800060005", PASSWORD);
@@ -222,7 +222,7 @@ public class SignUpJobsTest extends AppTestCase {
         assertEquals(SignatureActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J48: the agreement, the handwritten signature, enrolled on the server, the finish screen, home. */
+    /** The agreement, the handwritten signature, enrolled on the server, the finish screen, home. */
     @Test
     public void signatureAfterAgreementFinishesSignUp() throws Exception {
         String phone = "13800060006";
@@ -249,7 +249,7 @@ public class SignUpJobsTest extends AppTestCase {
         assertEquals(MainActivity.class.getName(), shadowOf(finish).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J50 (before enrolment is complete): the mine tab's cancel-registration dialog takes the student out. */
+    /** Before enrolment is complete, the mine tab's cancel-registration dialog takes the student out. */
     @Test
     public void cancelRegistrationFromMineTab() throws Exception {
         String phone = "13800060007";
@@ -268,7 +268,7 @@ public class SignUpJobsTest extends AppTestCase {
         assertEquals("取消报名成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J50 (enrolled): applying to drop out with a reason, then the notice screen back to home. */
+    /** Enrolled: applying to drop out with a reason, then the notice screen back to home. */
     @Test
     public void dropOutWithReasonShowsNotice() throws Exception {
         String phone = "13800060008";

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18: the question bank is checked, downloaded, unpacked and imported from the study tab. */
+/** The question bank is checked, downloaded, unpacked and imported from the study tab. */
 public class QuestionBankTest extends AppTestCase {
 
     @Test

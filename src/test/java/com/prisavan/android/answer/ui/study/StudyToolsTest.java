@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Study-tab tools: error book and favourites (J29), tips (J30), guides (J31), banner (J32), settings (J33). */
+/** Study-tab tools: error book and favourites, tips, guides, banner, settings. */
 public class StudyToolsTest extends AppTestCase {
 
     @Test

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20: the selected 500 questions, open to VIP students only. */
+/** The selected 500 questions, open to VIP students only. */
 public class VipGateTest extends AppTestCase {
 
     @Test

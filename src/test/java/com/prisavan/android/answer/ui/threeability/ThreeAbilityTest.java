@@ -24,7 +24,7 @@ import stubs.server.State;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The three-ability test (J28): practice and the timed mock, from the study tab. */
+/** The three-ability test: practice and the timed mock, from the study tab. */
 public class ThreeAbilityTest extends AppTestCase {
 
     @Test

@@ -61,7 +61,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J35-J39: buying VIP (full screen and bottom sheet) through the WeChat SDK, binding a promoter,
+ * Buying VIP (full screen and bottom sheet) through the WeChat SDK, binding a promoter,
  * the VIP pop-up and the theory video course, against the server stand-in. The test plays the
  * billing service (markPaid) and WeChat: the app gets a prepay id for the order from the server
  * stand-in's unified order (the setting Prepay.KEY_URL_PLACE_ORDER points there) and the SDK opens
