@@ -160,38 +160,17 @@ public class CoachListActivity extends BaseActivity<ActivityCoachListBinding,Coa
             coachList.addAll(list);
             mCoachAdapter.notifyDataSetChanged();
         } else {
-            if (TextUtils.isEmpty(mCoachName)) {
-                // No-more-data is signalled only when the returned page is empty. A non-empty page
-                // always advances the index.
-                if (list != null && list.size() > 0) {
-                    mPageIndex += 1;
+            // No-more-data is signalled only when the returned page is empty, with or without a
+            // coach name. A non-empty page always advances the index.
+            if (list != null && list.size() > 0) {
+                mPageIndex += 1;
 
-                    int size = coachList.size();
-                    coachList.addAll(list);
-                    mCoachAdapter.notifyItemRangeInserted(size,list.size());
-                    binding.coachListRefresh.finishLoadMore(true);
-                } else {
-                    binding.coachListRefresh.finishLoadMoreWithNoMoreData();
-                }
+                int size = coachList.size();
+                coachList.addAll(list);
+                mCoachAdapter.notifyItemRangeInserted(size,list.size());
+                binding.coachListRefresh.finishLoadMore(true);
             } else {
-                if (list != null && list.size() > 0) {
-                    if (mPageIndex == 2) {
-                        mPageIndex += 1;
-                        int size = coachList.size();
-                        coachList.addAll(list);
-                        mCoachAdapter.notifyItemRangeInserted(size,list.size());
-                    } else {
-                        mPageIndex += 1;
-
-                        int size = coachList.size();
-                        coachList.addAll(list);
-                        mCoachAdapter.notifyItemRangeInserted(size,list.size());
-                    }
-
-                    binding.coachListRefresh.finishLoadMore(true);
-                } else {
-                    binding.coachListRefresh.finishLoadMoreWithNoMoreData();
-                }
+                binding.coachListRefresh.finishLoadMoreWithNoMoreData();
             }
         }
     }

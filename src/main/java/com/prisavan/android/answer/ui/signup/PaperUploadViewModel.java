@@ -258,33 +258,6 @@ public class PaperUploadViewModel extends BaseViewModel<SignUpRepository> {
     }
 
     /**
-     * 删除用户
-     */
-    private void deleteUser(UserInfo userInfo) {
-        model.deleteAllUser()
-                .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> showDialog())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> dismissDialog())
-                .subscribe(new CompletableObserver() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-
-                    }
-
-                    @Override
-                    public void onComplete() {
-                        login(userInfo.getAccount(), userInfo.getPsd());
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-
-                    }
-                });
-    }
-
-    /**
      * 登录
      */
     private void login(final String telephone, final String password) {

@@ -261,8 +261,7 @@ public class SignUpDetailActivity extends BaseActivity<ActivitySignUpDetailBindi
                         // through onGetCardWordSuccess.
                         LocalMedia file = result.get(0);
                         if (file != null) {
-                            String filePath = file.isCompressed() ? file.getCompressPath()
-                                    : (TextUtils.isEmpty(file.getAndroidQToPath()) ? file.getPath() : file.getAndroidQToPath());
+                            String filePath = TextUtils.isEmpty(file.getAndroidQToPath()) ? file.getPath() : file.getAndroidQToPath();
                             viewModel.getCardWord(filePath);
                         }
                     }
@@ -297,8 +296,7 @@ public class SignUpDetailActivity extends BaseActivity<ActivitySignUpDetailBindi
                         // through onGetCardWordSuccess.
                         LocalMedia file = result.get(0);
                         if (file != null) {
-                            String filePath = file.isCompressed() ? file.getCompressPath()
-                                    : (TextUtils.isEmpty(file.getAndroidQToPath()) ? file.getPath() : file.getAndroidQToPath());
+                            String filePath = TextUtils.isEmpty(file.getAndroidQToPath()) ? file.getPath() : file.getAndroidQToPath();
                             viewModel.getCardWord(filePath);
                         }
                     }

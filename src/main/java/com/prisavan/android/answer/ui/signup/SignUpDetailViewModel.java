@@ -200,30 +200,6 @@ public class SignUpDetailViewModel extends BaseViewModel<SignUpRepository> {
         });
     }
 
-    private void deleteUser(UserInfo userInfo) {
-        model.deleteAllUser().subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> {
-                    showDialog();
-                }).observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() ->{
-                    dismissDialog();
-                }).subscribe(new CompletableObserver() {
-            @Override
-            public void onSubscribe(Disposable d) {
-
-            }
-
-            @Override
-            public void onComplete() {
-                login(userInfo.getAccount(),userInfo.getPsd());
-            }
-
-            @Override
-            public void onError(Throwable e) {
-
-            }
-        });
-    }
 
     private void login(String telephoneCode, String password) {
         LoginReq req = new LoginReq();

@@ -150,25 +150,6 @@ public class SignatureViewModel extends BaseViewModel<SignUpRepository> {
         });
     }
 
-    private void deleteUser(UserInfo userInfo) {
-        model.deleteAllUser().subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showDialog()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
-            @Override
-            public void onSubscribe(@NonNull Disposable d) {
-            }
-
-            @Override
-            public void onComplete() {
-                dismissDialog();
-                login(userInfo.getAccount(), userInfo.getPsd());
-            }
-
-            @Override
-            public void onError(@NonNull Throwable e) {
-                dismissDialog();
-                ToastUtils.showShort(AppUtils.handleResponseError(e));
-            }
-        });
-    }
 
     private void login(String phone, String password) {
         LoginReq req = new LoginReq();

@@ -153,7 +153,7 @@ public class VipAddServiceAdapter extends RecyclerView.Adapter<RecyclerView.View
             if(holder instanceof TopVH){
                 ItemVipAddServiceBinding topBinding = ((TopVH) holder).binding;
                 DecimalFormat df = new DecimalFormat("#.##"); // 格式化小数
-                double totalPrice = separateTotal(item);
+                double totalPrice = separateTotal(allList, item);
                 topBinding.tvSpecialInfo.setPaintFlags(topBinding.tvSpecialInfo.getPaintFlags()| Paint.STRIKE_THRU_TEXT_FLAG);//中划线
                 topBinding.tvSpecialInfo.setText("各科单独买¥"+removeTrailingZeros(df.format(totalPrice)));
                 topBinding.ivBottomNormal.setVisibility(View.VISIBLE);
@@ -175,7 +175,7 @@ public class VipAddServiceAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ItemVipBottomAddServiceBinding bottomBinding = ((BottomVH) holder).binding;
                 DecimalFormat df = new DecimalFormat("#.##"); // 格式化小数
                 if(!TextUtils.isEmpty(price)){
-                    double save = separateTotal(item) - Double.parseDouble(price);
+                    double save = separateTotal(allList, item) - Double.parseDouble(price);
                     if(save > 0){
                         bottomBinding.flLtLogo.setVisibility(View.VISIBLE);
                         bottomBinding.tvSaveMoney.setText("立省¥"+removeTrailingZeros(df.format(save)));
@@ -244,9 +244,9 @@ public class VipAddServiceAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /**
      * Sums the prices of the single-subject packages "1" and "4" in allList that have the same
-     * validDays as item.
+     * validDays as item. VipDialogAddServiceAdapter uses it too.
      */
-    private double separateTotal(VIPBeanRsp item) {
+    static double separateTotal(List<VIPBeanRsp> allList, VIPBeanRsp item) {
         double total = 0;
         if (allList == null) return total;
         for (VIPBeanRsp bean : allList) {

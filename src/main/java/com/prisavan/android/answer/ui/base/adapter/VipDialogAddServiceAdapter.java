@@ -153,7 +153,7 @@ public class VipDialogAddServiceAdapter extends RecyclerView.Adapter<RecyclerVie
             if(holder instanceof TopVH){
                 ItemDialogVipAddServiceBinding topBinding = ((TopVH) holder).binding;
                 DecimalFormat df = new DecimalFormat("#.##"); // 格式化小数
-                double totalPrice = separateTotal(item);
+                double totalPrice = VipAddServiceAdapter.separateTotal(allList, item);
                 topBinding.tvSpecialInfo.setPaintFlags(topBinding.tvSpecialInfo.getPaintFlags()| Paint.STRIKE_THRU_TEXT_FLAG);//中划线
                 topBinding.tvSpecialInfo.setText("各科单独买¥"+removeTrailingZeros(df.format(totalPrice)));
                 topBinding.ivBottomNormal.setVisibility(View.VISIBLE);
@@ -175,7 +175,7 @@ public class VipDialogAddServiceAdapter extends RecyclerView.Adapter<RecyclerVie
                 ItemVipBottomAddServiceBinding bottomBinding = ((BottomVH) holder).binding;
                 DecimalFormat df = new DecimalFormat("#.##"); // 格式化小数
                 if(!TextUtils.isEmpty(price)){
-                    double save = separateTotal(item) - Double.parseDouble(price);
+                    double save = VipAddServiceAdapter.separateTotal(allList, item) - Double.parseDouble(price);
                     if(save > 0){
                         bottomBinding.flLtLogo.setVisibility(View.VISIBLE);
                         bottomBinding.tvSaveMoney.setText("立省¥"+removeTrailingZeros(df.format(save)));
@@ -240,24 +240,6 @@ public class VipDialogAddServiceAdapter extends RecyclerView.Adapter<RecyclerVie
     public int getItemCount() {
 
         return list.size();
-    }
-
-    /**
-     * Sums the prices of the single-subject packages "1" and "4" in allList that have the same
-     * validDays as item.
-     */
-    private double separateTotal(VIPBeanRsp item) {
-        double total = 0;
-        if (allList == null) return total;
-        for (VIPBeanRsp bean : allList) {
-            String st = bean.getSubjectType();
-            if (("1".equals(st) || "4".equals(st))
-                    && TextUtils.equals(bean.getValidDays(), item.getValidDays())
-                    && !TextUtils.isEmpty(bean.getPrice())) {
-                total += Double.parseDouble(bean.getPrice());
-            }
-        }
-        return total;
     }
 
     /**
