@@ -110,8 +110,9 @@ public class MoneyRuleActivity extends BaseActivity {
                                 @Override
                                 public void run() {
                                     // data is passed to Glide as the image source. Empty data
-                                    // leaves the previous image in place.
-                                    if (!TextUtils.isEmpty(responseBean.getData())) {
+                                    // leaves the previous image in place, and a screen closed
+                                    // meanwhile loads nothing.
+                                    if (!isDestroyed() && !TextUtils.isEmpty(responseBean.getData())) {
                                         Glide.with(MoneyRuleActivity.this).load(responseBean.getData()).into(rule);
                                     }
                                 }

@@ -49,6 +49,7 @@ import stubs.server.State;
 import stubs.server.StubServer;
 import stubs.server.Vip;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -221,8 +222,11 @@ public class MineJobsTest extends AppTestCase {
         clickText(mine, "我的合同");
         ContractActivity contract = next(mine.requireActivity(), ContractActivity.class);
         idle();
-        String page = shadowOf((WebView) contract.findViewById(R.id.imageView)).getLastLoadedUrl();
+        WebView pdf = contract.findViewById(R.id.imageView);
+        String page = shadowOf(pdf).getLastLoadedUrl();
         assertTrue(page, page.startsWith("file:///android_asset/index.html?" + server().baseUrl()));
+        // The server's address goes into a local page: its script may not read the app's files.
+        assertFalse(pdf.getSettings().getAllowFileAccessFromFileURLs() || pdf.getSettings().getAllowUniversalAccessFromFileURLs());
 
         clickText(mine, "我的评价");
         CommitListActivity reviews = next(mine.requireActivity(), CommitListActivity.class);
@@ -235,6 +239,11 @@ public class MineJobsTest extends AppTestCase {
         // The layout's stand-by picture is replaced by the school's rule picture.
         assertNotEquals(rules.getDrawable(R.drawable.bg).getIntrinsicWidth(),
                 ((ImageView) rules.findViewById(R.id.guizeiv)).getDrawable().getIntrinsicWidth());
+        // Closed before the picture's address arrives (the server waits), the screen loads nothing.
+        synchronized (server().state) {
+            Robolectric.buildActivity(MoneyRuleActivity.class).setup().destroy();
+        }
+        idle();
     }
 
     /** Files the sign-up form for the logged-in student through the app's sign-up data layer. */
