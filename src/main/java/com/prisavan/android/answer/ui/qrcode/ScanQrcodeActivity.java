@@ -17,6 +17,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.prisavan.android.answer.R;
 import com.prisavan.android.answer.app.factoty.ScanQrcodeViewModelFactory;
 import com.prisavan.android.answer.databinding.ActivityQrcodeBinding;
+import com.prisavan.android.answer.net.NetUtils;
 import com.prisavan.android.answer.ui.listener.OnPermissionResultListener;
 import com.prisavan.android.answer.ui.signup.SignUpActivity;
 import com.prisavan.android.answer.ui.vo.QRCodeInfoVo;
@@ -223,7 +224,7 @@ public class ScanQrcodeActivity extends BaseActivity<ActivityQrcodeBinding, Scan
                 }
 
 
-            }else if(result.contains("/scanCode")){
+            }else if(result.startsWith(NetUtils.getBaseUrl()) && result.contains("/scanCode")){
                 // 签到码
                 Intent intent1 =new Intent();
                 intent1.setClass(getApplicationContext(), SignWebActivity.class);

@@ -37,6 +37,7 @@ import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -99,6 +100,10 @@ public class ScanQrcodeTest extends AppTestCase {
         assertEquals(SignWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(code, page.getStringExtra("url"));
         assertTrue(scan.isFinishing());
+
+        ScanQrcodeActivity other = Robolectric.buildActivity(ScanQrcodeActivity.class).setup().get();
+        camera(other).zxingview.pointCameraAt("https://other.example/scanCode?schoolId=101");
+        assertNull(shadowOf(other).getNextStartedActivity());
     }
 
     /** A sign-up code fills the school and vehicle on the sign-up screen; an unknown school code is refused. */
