@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.baidu.location.BDLocation;
 import com.prisavan.android.answer.R;
 import com.prisavan.android.answer.entity.JSOut;
 import com.prisavan.android.answer.entity.Native;
@@ -21,6 +22,7 @@ import com.prisavan.android.answer.ui.listener.OnPermissionResultListener;
 import com.prisavan.android.answer.ui.widget.CustomToast;
 import com.prisavan.android.answer.utils.AppUtils;
 import com.prisavan.android.answer.utils.GlideEngine;
+import com.prisavan.android.answer.utils.LocationUtils;
 import com.prisavan.android.answer.utils.PermissionManager;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -194,13 +196,23 @@ public class SignWebActivity extends EasyWebActivity {
      * 请求定位权限
      */
     private void requestLocation() {
-        // Denial and the dialog's cancel button both complete the picker with the same fallback
-        // city.
+        // With permission and location on, the located city completes the picker. Denial, the
+        // dialog's cancel button and a failed fix complete it with the same fallback city.
         new PermissionManager(this, new OnPermissionResultListener() {
             @Override
             public void hasPermission() {
                 if (AppUtils.isLocationEnabled()) {
-                    requestLocation();
+                    new LocationUtils(SignWebActivity.this).requestLocation(new LocationUtils.LocationCallback() {
+                        @Override
+                        public void onSuccess(BDLocation location) {
+                            CityPicker.from(SignWebActivity.this).locateComplete(new LocatedCity(location.getCity(), location.getProvince(), location.getCityCode()), 132);
+                        }
+
+                        @Override
+                        public void onFailure(String errorMessage) {
+                            CityPicker.from(SignWebActivity.this).locateComplete(new LocatedCity("深圳", "广东", "101280601"), 321);
+                        }
+                    });
                 } else {
                     // Permission is granted but location is off; the dialog cannot be dismissed,
                     // so the user must pick settings or cancel.

@@ -40,6 +40,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -143,7 +145,7 @@ public class SignJobsTest extends AppTestCase {
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The check-in page of a scanned code opens in the web screen, whose back button leaves it. */
+    /** The check-in page of a scanned code opens in the web screen, locates, and its back button leaves it. */
     @Test
     public void checkInPageLoadsTheScannedAddress() {
         String url = server().baseUrl() + "scanCode?schoolId=101";
@@ -151,6 +153,12 @@ public class SignJobsTest extends AppTestCase {
                 new Intent(RuntimeEnvironment.getApplication(), SignWebActivity.class).putExtra("url", url)).setup().get();
         WebView web = find(page.findViewById(R.id.container), WebView.class);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        // Back from the location settings with location on, the page locates once.
+        shadowOf((LocationManager) page.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        ReflectionHelpers.callInstanceMethod(page, "onActivityResult", ClassParameter.from(int.class, 1002),
+                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, null));
+        idle();
         page.findViewById(R.id.web_toolbar_back).performClick();
         assertTrue(page.isFinishing());
     }
