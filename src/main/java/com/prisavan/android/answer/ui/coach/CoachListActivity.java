@@ -121,7 +121,9 @@ public class CoachListActivity extends BaseActivity<ActivityCoachListBinding,Coa
         binding.coachListRefresh.setRefreshHeader(new ClassicsHeader(this));
         binding.coachListRefresh.setRefreshFooter(new ClassicsFooter(this));
         binding.coachListRefresh.setOnLoadMoreListener(refreshLayout -> {
+            // Closed at once, as the refresh header is: a failed request posts nothing.
             fetchData();
+            binding.coachListRefresh.finishLoadMore();
         });
 
         binding.coachListRefresh.setOnRefreshListener(refreshLayout -> {

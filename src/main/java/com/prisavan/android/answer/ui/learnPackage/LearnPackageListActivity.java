@@ -73,7 +73,9 @@ public class LearnPackageListActivity extends BaseActivity<ActivityLearnPackageL
         binding.learnPackageListRefresh.setEnableLoadMoreWhenContentNotFull(false);
         binding.learnPackageListRefresh.setRefreshHeader(new ClassicsHeader(this));
         binding.learnPackageListRefresh.setOnLoadMoreListener(refreshLayout -> {
+            // Closed at once, as the refresh header is: a failed request posts nothing.
             fetchData();
+            binding.learnPackageListRefresh.finishLoadMore();
         });
         binding.learnPackageListRefresh.setOnRefreshListener(refreshLayout -> {
             // Going back to page 1 makes the next result replace the list. The refresh header is

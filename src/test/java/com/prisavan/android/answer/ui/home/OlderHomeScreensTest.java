@@ -19,12 +19,14 @@ import com.prisavan.android.answer.ui.news.NewsDetailActivity;
 import com.prisavan.android.answer.ui.news.NewsListActivity;
 import com.prisavan.android.answer.ui.school.SchoolListActivity;
 import com.prisavan.android.answer.ui.servicenetwork.ServiceNetworkActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.Arrays;
 import java.util.List;
+import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -58,6 +60,16 @@ public class OlderHomeScreensTest extends AppTestCase {
 
         LearnPackageListActivity packages = Robolectric.buildActivity(LearnPackageListActivity.class).setup().get();
         assertTrue(shown(packages).containsAll(Arrays.asList("C1周末班", "C2快速班", "D证摩托班")));
+        // A load-more that fails (no server) leaves either list able to load more again.
+        SPUtils.getInstance().put("kaifaqingqiuurl", "http://localhost:1/");
+        for (SmartRefreshLayout more : Arrays.<SmartRefreshLayout>asList(coaches.findViewById(R.id.coach_list_refresh),
+                packages.findViewById(R.id.learn_package_list_refresh))) {
+            more.setEnableLoadMoreWhenContentNotFull(true);
+            assertTrue(more.autoLoadMore());
+            idle();
+            assertTrue(more.autoLoadMore());
+        }
+        SPUtils.getInstance().put("kaifaqingqiuurl", server().baseUrl());
 
         Intent newsIntent = new Intent().putExtra("type", "1");
         NewsListActivity news = Robolectric.buildActivity(NewsListActivity.class, newsIntent).setup().get();
