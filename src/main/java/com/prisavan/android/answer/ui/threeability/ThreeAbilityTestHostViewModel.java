@@ -123,7 +123,8 @@ public class ThreeAbilityTestHostViewModel extends BaseViewModel<QuestRepository
                 .subscribe(new Observer<List<QuestBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        // The query never completes: it ends when this view model is cleared.
+                        addSubscribe(d);
                     }
 
                     @Override
@@ -215,7 +216,8 @@ public class ThreeAbilityTestHostViewModel extends BaseViewModel<QuestRepository
                 .subscribe(new Observer<List<QuestHistoryBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        // The query never completes: it ends when this view model is cleared.
+                        addSubscribe(d);
                     }
 
                     @Override

@@ -3,6 +3,7 @@ package com.prisavan.android.answer.ui.threeability;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -16,6 +17,7 @@ import com.prisavan.android.answer.ui.study.Subject1Fragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -41,6 +43,20 @@ public class ThreeAbilityTest extends AppTestCase {
         assertEquals("1", text(practice, R.id.tv_wrong));
         long userId = Long.parseLong(AppDatabase.getInstance(practice).userDao().loadUser()[0].getUserId());
         assertEquals(0, AppDatabase.getInstance(practice).questHistoryDao().loadHistoryWithUserIdAndQuestId(userId, first.id)[0].result);
+
+        // Closed, the screen no longer follows the questions and the history.
+        ThreeAbilityTestHostViewModel model = new ViewModelProvider(practice).get(ThreeAbilityTestHostViewModel.class);
+        List<Object> after = new ArrayList<>();
+        model.uc.loadQuestsSuccess.observeForever(after::add);
+        model.uc.loadHistoriesSuccess.observeForever(after::add);
+        after.clear();
+        practice.getViewModelStore().clear();
+        QuestBean added = new QuestBean();
+        added.id = Long.MAX_VALUE;
+        AppDatabase.getInstance(practice).questDao().save(added);
+        model.saveQuestHistory(1, userId, first.id, 0);
+        idle();
+        assertTrue(after.isEmpty());
     }
 
     @Test
